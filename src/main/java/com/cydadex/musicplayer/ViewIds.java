@@ -1,0 +1,490 @@
+package com.cydadex.musicplayer;
+
+/**
+ * Holds 410 int constants, one per name, valued 2131230720 to 2131231129 with no gaps. Each is a
+ * compile-time constant, so Java copies the value into every class that reads it. Changing a value
+ * here only reaches other classes once they are recompiled too. Otherwise they keep comparing
+ * against the old number. The class is final, so it cannot be subclassed.
+ */
+public final class ViewIds {
+    /**
+     * The sequence starts here and each following name is one higher. The last one,
+     * youtube_player_seekbar, is 2131230720 + 409 = 2131231129. Names are ordered by character
+     * code rather than by meaning. That is why the six all-uppercase names come first and take the
+     * lowest six values. If a name is inserted mid-list and the run is kept gapless, every later
+     * value moves up by one. Code that stored one of the old numbers would then point at a
+     * different name.
+     */
+    public static final int ALT = 2131230720;
+    public static final int CTRL = 2131230721;
+    public static final int FUNCTION = 2131230722;
+    public static final int META = 2131230723;
+    public static final int SHIFT = 2131230724;
+    public static final int SYM = 2131230725;
+    /**
+     * Lowercase names begin here at 2131230726, right after SYM at 2131230725. In character-code
+     * order every uppercase letter sorts before every lowercase one.
+     */
+    public static final int accessibility_action_clickable_span = 2131230726;
+    public static final int accessibility_custom_action_0 = 2131230727;
+    public static final int accessibility_custom_action_1 = 2131230728;
+    /**
+     * The numbered custom actions are ordered as text, not as numbers. _10 through _19 follow _1,
+     * and _2 comes only after _19. So the suffix cannot be derived from the value by simple
+     * addition. For example, _10 is 2131230729, not 2131230727 + 10.
+     */
+    public static final int accessibility_custom_action_10 = 2131230729;
+    public static final int accessibility_custom_action_11 = 2131230730;
+    public static final int accessibility_custom_action_12 = 2131230731;
+    public static final int accessibility_custom_action_13 = 2131230732;
+    public static final int accessibility_custom_action_14 = 2131230733;
+    public static final int accessibility_custom_action_15 = 2131230734;
+    public static final int accessibility_custom_action_16 = 2131230735;
+    public static final int accessibility_custom_action_17 = 2131230736;
+    public static final int accessibility_custom_action_18 = 2131230737;
+    public static final int accessibility_custom_action_19 = 2131230738;
+    /**
+     * _2 is 2131230739, eleven above _1 at 2131230728, because _10 to _19 sit between them. Any
+     * loop that builds these values from 0 to 31 must look each one up by name rather than add an
+     * offset.
+     */
+    public static final int accessibility_custom_action_2 = 2131230739;
+    public static final int accessibility_custom_action_20 = 2131230740;
+    public static final int accessibility_custom_action_21 = 2131230741;
+    public static final int accessibility_custom_action_22 = 2131230742;
+    public static final int accessibility_custom_action_23 = 2131230743;
+    public static final int accessibility_custom_action_24 = 2131230744;
+    public static final int accessibility_custom_action_25 = 2131230745;
+    public static final int accessibility_custom_action_26 = 2131230746;
+    public static final int accessibility_custom_action_27 = 2131230747;
+    public static final int accessibility_custom_action_28 = 2131230748;
+    public static final int accessibility_custom_action_29 = 2131230749;
+    /**
+     * _3 follows _29 and comes before _30 for the same text-ordering reason. _4 to _9 then close
+     * the run at 2131230758.
+     */
+    public static final int accessibility_custom_action_3 = 2131230750;
+    public static final int accessibility_custom_action_30 = 2131230751;
+    public static final int accessibility_custom_action_31 = 2131230752;
+    public static final int accessibility_custom_action_4 = 2131230753;
+    public static final int accessibility_custom_action_5 = 2131230754;
+    public static final int accessibility_custom_action_6 = 2131230755;
+    public static final int accessibility_custom_action_7 = 2131230756;
+    public static final int accessibility_custom_action_8 = 2131230757;
+    public static final int accessibility_custom_action_9 = 2131230758;
+    /**
+     * action0 sorts before the action_ names because the digit 0 has a lower character code than
+     * the underscore.
+     */
+    public static final int action0 = 2131230759;
+    /**
+     * The action_*Fragment_to_*Fragment names each have their own value, separate from the
+     * fragment names they mention. artistFragment, for example, is 2131230803. A comparison must
+     * use the constant matching the name it means, not a similar-looking one.
+     */
+    public static final int action_artistFragment_to_playlistVideosFragment = 2131230760;
+    public static final int action_bar = 2131230761;
+    public static final int action_bar_activity_content = 2131230762;
+    public static final int action_bar_container = 2131230763;
+    public static final int action_bar_root = 2131230764;
+    public static final int action_bar_spinner = 2131230765;
+    public static final int action_bar_subtitle = 2131230766;
+    public static final int action_bar_title = 2131230767;
+    public static final int action_container = 2131230768;
+    public static final int action_context_bar = 2131230769;
+    public static final int action_dashboardFragment_to_artistFragment = 2131230770;
+    public static final int action_dashboardFragment_to_artistsFragment = 2131230771;
+    public static final int action_dashboardFragment_to_chartsFragment = 2131230772;
+    public static final int action_dashboardFragment_to_detailGenreFragment = 2131230773;
+    public static final int action_dashboardFragment_to_genresFragment = 2131230774;
+    public static final int action_dashboardFragment_to_newReleaseFragment = 2131230775;
+    public static final int action_dashboardFragment_to_playListFragment = 2131230776;
+    public static final int action_dashboardFragment_to_searchYoutubeFragment = 2131230777;
+    public static final int action_detailGenreFragment_to_videoPlayerFragment = 2131230778;
+    public static final int action_divider = 2131230779;
+    public static final int action_image = 2131230780;
+    public static final int action_menu_divider = 2131230781;
+    public static final int action_menu_presenter = 2131230782;
+    public static final int action_mode_bar = 2131230783;
+    public static final int action_mode_bar_stub = 2131230784;
+    public static final int action_mode_close_button = 2131230785;
+    public static final int action_next = 2131230786;
+    public static final int action_play_pause = 2131230787;
+    public static final int action_prev = 2131230788;
+    public static final int action_quit = 2131230789;
+    public static final int action_text = 2131230790;
+    public static final int actions = 2131230791;
+    public static final int activity_chooser_view_content = 2131230792;
+    public static final int adView = 2131230793;
+    public static final int add = 2131230794;
+    public static final int adjust_height = 2131230795;
+    public static final int adjust_width = 2131230796;
+    public static final int alertTitle = 2131230797;
+    public static final int all = 2131230798;
+    public static final int always = 2131230799;
+    public static final int anchored = 2131230800;
+    public static final int antiDrag = 2131230801;
+    public static final int appbar = 2131230802;
+    public static final int artistFragment = 2131230803;
+    public static final int artistsFragment = 2131230804;
+    public static final int async = 2131230805;
+    public static final int auto = 2131230806;
+    public static final int barrier = 2131230807;
+    public static final int beginning = 2131230808;
+    public static final int blocking = 2131230809;
+    public static final int bottom = 2131230810;
+    public static final int bottomPanelContent = 2131230811;
+    public static final int bottom_sheet = 2131230812;
+    public static final int browser_actions_header_text = 2131230813;
+    public static final int browser_actions_menu_item_icon = 2131230814;
+    public static final int browser_actions_menu_item_text = 2131230815;
+    public static final int browser_actions_menu_items = 2131230816;
+    public static final int browser_actions_menu_view = 2131230817;
+    public static final int btnAddAsNext = 2131230818;
+    public static final int btnAddFav = 2131230819;
+    public static final int btnClose = 2131230820;
+    public static final int btnClosePanel = 2131230821;
+    public static final int btnEqualizer = 2131230822;
+    public static final int btnFavourite = 2131230823;
+    public static final int btnFullScreen = 2131230824;
+    public static final int btnMore = 2131230825;
+    public static final int btnNoThanks = 2131230826;
+    public static final int btnPlayNext = 2131230827;
+    public static final int btnPlayOption = 2131230828;
+    public static final int btnPlayPause = 2131230829;
+    public static final int btnPlayPauseMain = 2131230830;
+    public static final int btnPlayPrevious = 2131230831;
+    public static final int btnPrivacyPolicy = 2131230832;
+    public static final int btnRate = 2131230833;
+    public static final int btnRemindMe = 2131230834;
+    public static final int btnSettings = 2131230835;
+    public static final int btnShareApp = 2131230836;
+    public static final int btnShareFeedback = 2131230837;
+    public static final int btnShareVia = 2131230838;
+    public static final int btnShowQueue = 2131230839;
+    public static final int btnShowQueueFull = 2131230840;
+    public static final int btnSleepTimer = 2131230841;
+    public static final int btnYoutube = 2131230842;
+    public static final int buttonPanel = 2131230843;
+    public static final int cancel_action = 2131230844;
+    public static final int cardView = 2131230845;
+    public static final int center = 2131230846;
+    public static final int center_horizontal = 2131230847;
+    public static final int center_vertical = 2131230848;
+    public static final int chains = 2131230849;
+    public static final int chartsFragment = 2131230850;
+    public static final int chat_head_root = 2131230851;
+    public static final int checkbox = 2131230852;
+    public static final int chronometer = 2131230853;
+    public static final int clip_horizontal = 2131230854;
+    public static final int clip_vertical = 2131230855;
+    public static final int collapseActionView = 2131230856;
+    public static final int collapsed = 2131230857;
+    public static final int collapsingToolbar = 2131230858;
+    public static final int container = 2131230859;
+    public static final int content = 2131230860;
+    public static final int contentMenu = 2131230861;
+    public static final int contentPanel = 2131230862;
+    public static final int controls_container = 2131230863;
+    /**
+     * coordinator and cordinator are two separate names with values one apart, 2131230864 and
+     * 2131230865. They are not interchangeable. Code that reads one will never match a value
+     * stored under the other.
+     */
+    public static final int coordinator = 2131230864;
+    /**
+     * Spelled differently from the coordinator on the line above and kept as its own value.
+     */
+    public static final int cordinator = 2131230865;
+    public static final int custom = 2131230866;
+    public static final int customPanel = 2131230867;
+    public static final int custom_action_left_button = 2131230868;
+    public static final int custom_action_right_button = 2131230869;
+    public static final int dark = 2131230870;
+    public static final int dashboardFragment = 2131230871;
+    public static final int decor_content_parent = 2131230872;
+    public static final int default_activity_button = 2131230873;
+    public static final int design_bottom_sheet = 2131230874;
+    public static final int design_menu_item_action_area = 2131230875;
+    public static final int design_menu_item_action_area_stub = 2131230876;
+    public static final int design_menu_item_text = 2131230877;
+    public static final int design_navigation_view = 2131230878;
+    public static final int detailGenreFragment = 2131230879;
+    public static final int dialog_button = 2131230880;
+    public static final int dimensions = 2131230881;
+    public static final int direct = 2131230882;
+    public static final int disableHome = 2131230883;
+    public static final int draggableView = 2131230884;
+    public static final int drop_shadow_bottom = 2131230885;
+    public static final int drop_shadow_top = 2131230886;
+    public static final int edit_query = 2131230887;
+    public static final int end = 2131230888;
+    public static final int end_padder = 2131230889;
+    public static final int enterAlways = 2131230890;
+    public static final int enterAlwaysCollapsed = 2131230891;
+    public static final int exitUntilCollapsed = 2131230892;
+    public static final int expand_activities_button = 2131230893;
+    public static final int expanded = 2131230894;
+    public static final int expanded_menu = 2131230895;
+    public static final int extra_views_container = 2131230896;
+    public static final int favController = 2131230897;
+    public static final int favIcon = 2131230898;
+    public static final int favLabel = 2131230899;
+    public static final int favView = 2131230900;
+    public static final int fill = 2131230901;
+    public static final int fill_horizontal = 2131230902;
+    public static final int fill_vertical = 2131230903;
+    public static final int filled = 2131230904;
+    public static final int fixed = 2131230905;
+    public static final int forever = 2131230906;
+    public static final int fullScreenSwitchView = 2131230907;
+    public static final int fullscreen_button = 2131230908;
+    public static final int genresFragment = 2131230909;
+    public static final int ghost_view = 2131230910;
+    public static final int glide_custom_view_target_tag = 2131230911;
+    public static final int gone = 2131230912;
+    public static final int group_divider = 2131230913;
+    public static final int hidden = 2131230914;
+    public static final int home = 2131230915;
+    public static final int homeAsUp = 2131230916;
+    public static final int icon = 2131230917;
+    public static final int icon_group = 2131230918;
+    public static final int icon_only = 2131230919;
+    public static final int ifRoom = 2131230920;
+    public static final int image = 2131230921;
+    public static final int imgArtist = 2131230922;
+    public static final int imgBlured = 2131230923;
+    public static final int imgCategory = 2131230924;
+    public static final int imgChart = 2131230925;
+    public static final int imgCollapsed = 2131230926;
+    public static final int imgNoSongs = 2131230927;
+    public static final int imgSong = 2131230928;
+    public static final int info = 2131230929;
+    public static final int invisible = 2131230930;
+    public static final int italic = 2131230931;
+    public static final int item_touch_helper_previous_elevation = 2131230932;
+    public static final int labeled = 2131230933;
+    public static final int largeLabel = 2131230934;
+    public static final int left = 2131230935;
+    public static final int light = 2131230936;
+    /**
+     * line1 and line3 are consecutive values, 2131230937 and 2131230938. The number in a name does
+     * not follow from its value.
+     */
+    public static final int line1 = 2131230937;
+    public static final int line3 = 2131230938;
+    public static final int listContainer = 2131230939;
+    public static final int listMode = 2131230940;
+    public static final int list_item = 2131230941;
+    public static final int literal = 2131230942;
+    public static final int live_video_indicator = 2131230943;
+    public static final int mainView = 2131230944;
+    public static final int masked = 2131230945;
+    public static final int md_button_layout = 2131230946;
+    public static final int md_button_negative = 2131230947;
+    public static final int md_button_neutral = 2131230948;
+    public static final int md_button_positive = 2131230949;
+    public static final int md_checkbox_prompt = 2131230950;
+    public static final int md_content_layout = 2131230951;
+    public static final int md_control = 2131230952;
+    public static final int md_icon_title = 2131230953;
+    public static final int md_recyclerview_content = 2131230954;
+    public static final int md_root = 2131230955;
+    public static final int md_scrollview_content = 2131230956;
+    public static final int md_scrollview_frame_content = 2131230957;
+    public static final int md_text_message = 2131230958;
+    public static final int md_text_title = 2131230959;
+    public static final int md_title = 2131230960;
+    public static final int md_title_layout = 2131230961;
+    public static final int media_actions = 2131230962;
+    public static final int media_titles = 2131230963;
+    public static final int menu_button = 2131230964;
+    public static final int menu_root = 2131230965;
+    public static final int message = 2131230966;
+    public static final int middle = 2131230967;
+    public static final int mini = 2131230968;
+    public static final int mtrl_child_content_container = 2131230969;
+    public static final int mtrl_internal_children_alpha_tag = 2131230970;
+    public static final int multiply = 2131230971;
+    public static final int nav_controller_view_tag = 2131230972;
+    public static final int nav_graph = 2131230973;
+    public static final int nav_host_fragment = 2131230974;
+    public static final int navigation_header_container = 2131230975;
+    public static final int never = 2131230976;
+    public static final int newReleaseFragment = 2131230977;
+    public static final int none = 2131230978;
+    public static final int normal = 2131230979;
+    public static final int notification_background = 2131230980;
+    public static final int notification_main_column = 2131230981;
+    public static final int notification_main_column_container = 2131230982;
+    public static final int outline = 2131230983;
+    public static final int packed = 2131230984;
+    public static final int pagerContainer = 2131230985;
+    public static final int panel = 2131230986;
+    public static final int parallax = 2131230987;
+    public static final int parent = 2131230988;
+    public static final int parentPanel = 2131230989;
+    public static final int parent_matrix = 2131230990;
+    public static final int percent = 2131230991;
+    public static final int pin = 2131230992;
+    public static final int playListFragment = 2131230993;
+    public static final int play_pause_button = 2131230994;
+    public static final int playbackControlsView = 2131230995;
+    public static final int playlistVideosFragment = 2131230996;
+    public static final int progress = 2131230997;
+    public static final int progressBar = 2131230998;
+    public static final int progress_circular = 2131230999;
+    public static final int progress_horizontal = 2131231000;
+    public static final int radio = 2131231001;
+    /**
+     * recycler, recyclerView, recyclerViewSuggestions and recycler_view are four distinct values
+     * from 2131231002 to 2131231005. Lookups must use the exact name, because none of them stands
+     * in for another.
+     */
+    public static final int recycler = 2131231002;
+    public static final int recyclerView = 2131231003;
+    public static final int recyclerViewSuggestions = 2131231004;
+    /**
+     * The underscore form sorts after recyclerViewSuggestions because the underscore has a higher
+     * character code than any uppercase letter.
+     */
+    public static final int recycler_view = 2131231005;
+    public static final int right = 2131231006;
+    public static final int right_icon = 2131231007;
+    public static final int right_side = 2131231008;
+    public static final int rltContainer = 2131231009;
+    public static final int root = 2131231010;
+    public static final int save_image_matrix = 2131231011;
+    public static final int save_non_transition_alpha = 2131231012;
+    public static final int save_scale_type = 2131231013;
+    public static final int screen = 2131231014;
+    public static final int scroll = 2131231015;
+    public static final int scrollIndicatorDown = 2131231016;
+    public static final int scrollIndicatorUp = 2131231017;
+    public static final int scrollView = 2131231018;
+    public static final int scrollable = 2131231019;
+    public static final int searchYoutubeFragment = 2131231020;
+    public static final int search_badge = 2131231021;
+    public static final int search_bar = 2131231022;
+    public static final int search_button = 2131231023;
+    public static final int search_close_btn = 2131231024;
+    public static final int search_edit_frame = 2131231025;
+    public static final int search_go_btn = 2131231026;
+    public static final int search_mag_icon = 2131231027;
+    public static final int search_plate = 2131231028;
+    public static final int search_src_text = 2131231029;
+    public static final int search_voice_btn = 2131231030;
+    public static final int seekBarDuration = 2131231031;
+    public static final int seekBarView = 2131231032;
+    public static final int select_dialog_listview = 2131231033;
+    public static final int selected = 2131231034;
+    public static final int shareVia = 2131231035;
+    public static final int shortcut = 2131231036;
+    public static final int showAll = 2131231037;
+    public static final int showCustom = 2131231038;
+    public static final int showHome = 2131231039;
+    public static final int showTitle = 2131231040;
+    public static final int sideBar = 2131231041;
+    public static final int sliding_layout = 2131231042;
+    public static final int smallLabel = 2131231043;
+    public static final int snackbar_action = 2131231044;
+    public static final int snackbar_text = 2131231045;
+    public static final int snap = 2131231046;
+    public static final int snapMargins = 2131231047;
+    public static final int spacer = 2131231048;
+    public static final int split_action_bar = 2131231049;
+    public static final int spread = 2131231050;
+    public static final int spread_inside = 2131231051;
+    public static final int src_atop = 2131231052;
+    public static final int src_in = 2131231053;
+    public static final int src_over = 2131231054;
+    public static final int srn_root_layout = 2131231055;
+    public static final int standard = 2131231056;
+    public static final int start = 2131231057;
+    public static final int status_bar_latest_event_content = 2131231058;
+    public static final int stretch = 2131231059;
+    public static final int submenuarrow = 2131231060;
+    public static final int submit_area = 2131231061;
+    public static final int tabLayout = 2131231062;
+    public static final int tabMode = 2131231063;
+    public static final int tag_accessibility_actions = 2131231064;
+    public static final int tag_accessibility_clickable_spans = 2131231065;
+    public static final int tag_accessibility_heading = 2131231066;
+    public static final int tag_accessibility_pane_title = 2131231067;
+    public static final int tag_screen_reader_focusable = 2131231068;
+    public static final int tag_transition_group = 2131231069;
+    public static final int tag_unhandled_key_event_manager = 2131231070;
+    public static final int tag_unhandled_key_listeners = 2131231071;
+    /**
+     * text, text2, textSpacerNoButtons and the other text-prefixed names each have their own
+     * value. Inserting a name in this group shifts every value below it by one, as with any
+     * insertion.
+     */
+    public static final int text = 2131231072;
+    public static final int text2 = 2131231073;
+    public static final int textSpacerNoButtons = 2131231074;
+    public static final int textSpacerNoTitle = 2131231075;
+    public static final int textStart = 2131231076;
+    /**
+     * textView1 to textView3 are consecutive, 2131231077 to 2131231079. Here the suffix matches
+     * the offset from textView1 plus one, but only because no other name sorts between them.
+     */
+    public static final int textView1 = 2131231077;
+    public static final int textView2 = 2131231078;
+    public static final int textView3 = 2131231079;
+    public static final int text_input_password_toggle = 2131231080;
+    public static final int textinput_counter = 2131231081;
+    public static final int textinput_error = 2131231082;
+    public static final int textinput_helper_text = 2131231083;
+    public static final int time = 2131231084;
+    public static final int title = 2131231085;
+    public static final int titleDividerNoCustom = 2131231086;
+    public static final int title_template = 2131231087;
+    public static final int toolbar = 2131231088;
+    public static final int top = 2131231089;
+    public static final int topBarView = 2131231090;
+    public static final int topPanel = 2131231091;
+    public static final int touch_outside = 2131231092;
+    public static final int transition_current_scene = 2131231093;
+    public static final int transition_layout_save = 2131231094;
+    public static final int transition_position = 2131231095;
+    public static final int transition_scene_layoutid_cache = 2131231096;
+    public static final int transition_transform = 2131231097;
+    public static final int txtCategory = 2131231098;
+    public static final int txtCount = 2131231099;
+    public static final int txtDebug = 2131231100;
+    public static final int txtDialog = 2131231101;
+    public static final int txtDuration = 2131231102;
+    public static final int txtElapsedTime = 2131231103;
+    public static final int txtError = 2131231104;
+    public static final int txtName = 2131231105;
+    public static final int txtPlayer = 2131231106;
+    public static final int txtTitle = 2131231107;
+    public static final int txtTitleVideoCenter = 2131231108;
+    public static final int txtTrack1 = 2131231109;
+    public static final int txtTrack2 = 2131231110;
+    public static final int txtTrack3 = 2131231111;
+    public static final int uniform = 2131231112;
+    public static final int unlabeled = 2131231113;
+    public static final int up = 2131231114;
+    public static final int upper = 2131231115;
+    public static final int useLogo = 2131231116;
+    public static final int videoPlayerFragment = 2131231117;
+    public static final int video_title = 2131231118;
+    public static final int viewDetectGesture = 2131231119;
+    public static final int viewPager = 2131231120;
+    public static final int view_offset_helper = 2131231121;
+    public static final int visible = 2131231122;
+    public static final int wide = 2131231123;
+    public static final int withText = 2131231124;
+    public static final int wrap = 2131231125;
+    public static final int wrap_content = 2131231126;
+    public static final int youtubePlayerView = 2131231127;
+    public static final int youtube_button = 2131231128;
+    /**
+     * This is the highest value, 2131231129. All values are distinct, so any of them can share a
+     * switch statement as case labels. If two names were given the same value, such a switch would
+     * fail to compile with a duplicate case label.
+     */
+    public static final int youtube_player_seekbar = 2131231129;
+}

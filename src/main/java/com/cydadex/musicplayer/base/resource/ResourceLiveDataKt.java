@@ -1,0 +1,114 @@
+package com.cydadex.musicplayer.base.resource;
+
+import androidx.lifecycle.x;
+
+import g.f.b.i_2;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class ResourceLiveDataKt {
+
+    /**
+     * True only for a success holding a non-empty list; loading, error, missing value and empty
+     * lists all give false.
+     */
+    public static final <T> boolean hasNonEmptyList(x<com.cydadex.musicplayer.base.resource.Resource<List<T>>> receiver) {
+
+        i_2.b(receiver, "receiver$0");
+
+        if (isSuccessWithData(receiver)) {
+
+            // receiver.a() is called again here instead of reusing the earlier result; if this
+            // call yields null the branch ends in throw null.
+            Object value = receiver.a();
+            if (value == null) {
+
+                i_2.a();
+                throw null;
+            }
+
+            Object data = ((com.cydadex.musicplayer.base.resource.Resource) value).getData();
+            if (data == null) {
+
+                i_2.a();
+                throw null;
+            }
+
+            if (!((Collection) data).isEmpty()) {
+
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Needs both SUCCESS status and non-null data, so success(null) yields false.
+     */
+    public static final <T> boolean isSuccessWithData(x<com.cydadex.musicplayer.base.resource.Resource<T>> receiver) {
+
+        i_2.b(receiver, "receiver$0");
+
+        // receiver.a() can be called up to three times, and each check uses that call's result.
+        if (receiver.a() != null) {
+
+            Object value = receiver.a();
+            if (value == null) {
+
+                i_2.a();
+                throw null;
+            }
+
+            if (((com.cydadex.musicplayer.base.resource.Resource) value).getStatus() == Status.SUCCESS) {
+
+                Object current = receiver.a();
+                if (current == null) {
+
+                    i_2.a();
+                    throw null;
+                }
+
+                if (((com.cydadex.musicplayer.base.resource.Resource) current).getData() != null) {
+
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * A null value gives false rather than throwing.
+     */
+    public static final <T> boolean isLoading(x<com.cydadex.musicplayer.base.resource.Resource<T>> receiver) {
+
+        i_2.b(receiver, "receiver$0");
+
+        if (receiver.a() != null) {
+
+            Object value = receiver.a();
+            if (value == null) {
+
+                i_2.a();
+                throw null;
+            }
+
+            if (((com.cydadex.musicplayer.base.resource.Resource) value).getStatus() == Status.LOADING) {
+
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public static final <T> void postLoading(x<com.cydadex.musicplayer.base.resource.Resource<T>> receiver) {
+
+        i_2.b(receiver, "receiver$0");
+        // Passes a new loading resource each time, with both data and message null.
+        receiver.b(com.cydadex.musicplayer.base.resource.Resource.Companion.loading());
+    }
+}

@@ -1,0 +1,44 @@
+package com.cydadex.musicplayer.data.enteties;
+
+/**
+ * Typed wrapper, so a playlist id never equals a ChannelId or VideoId holding the same string.
+ */
+public final class PlaylistId {
+    private final String id;
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public PlaylistId(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String toString() {
+        return "PlaylistId(id=" + this.id + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        String id = this.id;
+        // A null id hashes to 0.
+        return id != null ? id.hashCode() : 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if(this != other) {
+            if(other instanceof PlaylistId) {
+                PlaylistId that = (PlaylistId)other;
+                if(g.f.b.i_2.a(this.id, that.id)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

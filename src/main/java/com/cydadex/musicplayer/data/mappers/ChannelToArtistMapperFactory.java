@@ -1,0 +1,22 @@
+package com.cydadex.musicplayer.data.mappers;
+
+import d.a.b_2;
+
+public final class ChannelToArtistMapperFactory implements b_2<ChannelToArtistMapper> {
+
+    /**
+     * One shared factory, but get() still builds a new mapper on every call.
+     */
+    private static final ChannelToArtistMapperFactory INSTANCE = new ChannelToArtistMapperFactory();
+
+    public static ChannelToArtistMapperFactory getInstance() {
+
+        return INSTANCE;
+    }
+
+    @Override
+    public ChannelToArtistMapper get() {
+
+        return new ChannelToArtistMapper();
+    }
+}

@@ -1,0 +1,22 @@
+package com.cydadex.musicplayer.data.mappers;
+
+import d.a.b_2;
+
+public final class ChannelToChannelEntityMapperFactory implements b_2<ChannelToChannelEntityMapper> {
+
+    /**
+     * One shared factory, but get() still builds a new mapper on every call.
+     */
+    private static final ChannelToChannelEntityMapperFactory INSTANCE = new ChannelToChannelEntityMapperFactory();
+
+    public static ChannelToChannelEntityMapperFactory getInstance() {
+
+        return INSTANCE;
+    }
+
+    @Override
+    public ChannelToChannelEntityMapper get() {
+
+        return new ChannelToChannelEntityMapper();
+    }
+}

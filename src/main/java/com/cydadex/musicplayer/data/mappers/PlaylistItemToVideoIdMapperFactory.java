@@ -1,0 +1,22 @@
+package com.cydadex.musicplayer.data.mappers;
+
+import d.a.b_2;
+
+public final class PlaylistItemToVideoIdMapperFactory implements b_2<PlaylistItemToVideoIdMapper> {
+
+    /**
+     * One shared factory, but get() still builds a new mapper on every call.
+     */
+    private static final PlaylistItemToVideoIdMapperFactory INSTANCE = new PlaylistItemToVideoIdMapperFactory();
+
+    public static PlaylistItemToVideoIdMapperFactory getInstance() {
+
+        return INSTANCE;
+    }
+
+    @Override
+    public PlaylistItemToVideoIdMapper get() {
+
+        return new PlaylistItemToVideoIdMapper();
+    }
+}

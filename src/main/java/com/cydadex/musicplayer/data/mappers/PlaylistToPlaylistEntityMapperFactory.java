@@ -1,0 +1,22 @@
+package com.cydadex.musicplayer.data.mappers;
+
+import d.a.b_2;
+
+public final class PlaylistToPlaylistEntityMapperFactory implements b_2<PlaylistToPlaylistEntityMapper> {
+
+    /**
+     * One shared factory, but get() still builds a new mapper on every call.
+     */
+    private static final PlaylistToPlaylistEntityMapperFactory INSTANCE = new PlaylistToPlaylistEntityMapperFactory();
+
+    public static PlaylistToPlaylistEntityMapperFactory getInstance() {
+
+        return INSTANCE;
+    }
+
+    @Override
+    public PlaylistToPlaylistEntityMapper get() {
+
+        return new PlaylistToPlaylistEntityMapper();
+    }
+}

@@ -1,0 +1,35 @@
+package com.cydadex.musicplayer.data.mappers;
+
+import com.cydadex.musicplayer.data.enteties.PlaylistId;
+import com.cydadex.musicplayer.data.models.YTBSearchResult;
+import com.cydadex.musicplayer.data.models.YTBSearchResultId;
+
+import g.c.d_2;
+
+public final class SearchResultToPlaylistIdMapper implements Mapper<YTBSearchResult, PlaylistId> {
+
+    public SearchResultToPlaylistIdMapper() {
+
+    };
+
+
+    @Override
+    public Object map(YTBSearchResult from, d_2<? super PlaylistId> continuation) {
+
+        // Only the playlist id field is read; if it or the id is missing, PlaylistId gets an empty
+        // string.
+        String playlistId = "";
+
+        YTBSearchResultId id = from.getId();
+        if(id != null) {
+
+            String resultPlaylistId = id.getPlaylistId();
+            if(resultPlaylistId != null) {
+
+                playlistId = resultPlaylistId;
+            }
+        }
+
+        return new PlaylistId(playlistId);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cydadex.musicplayer.data.mappers;
+
+import d.a.b_2;
+
+public final class SearchResultToVideoIdMapperFactory implements b_2<SearchResultToVideoIdMapper> {
+
+    /**
+     * One shared factory, but get() still builds a new mapper on every call.
+     */
+    private static final SearchResultToVideoIdMapperFactory INSTANCE = new SearchResultToVideoIdMapperFactory();
+
+    public static SearchResultToVideoIdMapperFactory getInstance() {
+
+        return INSTANCE;
+    }
+
+    @Override
+    public SearchResultToVideoIdMapper get() {
+
+        return new SearchResultToVideoIdMapper();
+    }
+}

@@ -1,0 +1,22 @@
+package com.cydadex.musicplayer.data.mappers;
+
+import d.a.b_2;
+
+public final class VideoToTrackMapperFactory implements b_2<VideoToTrackMapper> {
+
+    /**
+     * One shared factory, but get() still builds a new mapper per call.
+     */
+    private static final VideoToTrackMapperFactory INSTANCE = new VideoToTrackMapperFactory();
+
+    public static VideoToTrackMapperFactory getInstance() {
+
+        return INSTANCE;
+    }
+
+    @Override
+    public VideoToTrackMapper get() {
+
+        return new VideoToTrackMapper();
+    }
+}

@@ -1,0 +1,17 @@
+package com.cydadex.musicplayer.network;
+
+/**
+ * Only the factory is shared. get() builds a new RetrofitRunner on every call.
+ */
+public final class RetrofitRunnerFactory implements d.a.b_2<RetrofitRunner> {
+    private static final RetrofitRunnerFactory instance = new RetrofitRunnerFactory();
+
+    @Override
+    public RetrofitRunner get() {
+        return new RetrofitRunner();
+    }
+
+    public static RetrofitRunnerFactory getInstance() {
+        return instance;
+    }
+}

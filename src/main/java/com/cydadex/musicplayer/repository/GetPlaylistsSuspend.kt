@@ -1,0 +1,15 @@
+package com.cydadex.musicplayer.repository
+
+import com.cydadex.musicplayer.data.models.Artist
+
+class GetPlaylistsSuspend(
+    private val repository : ArtistsRepository,
+    private val query             : String
+) {
+    suspend operator fun invoke() : List<Artist> {
+        val callback = repository.youtubeService.getChannelPlaylists(query)
+        // A response without items throws NullPointerException rather than returning an empty
+        // list.
+        return callback.items!!
+    }
+}

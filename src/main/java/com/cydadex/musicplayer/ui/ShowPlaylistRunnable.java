@@ -1,0 +1,20 @@
+package com.cydadex.musicplayer.ui;
+
+import com.cydadex.freemusic.R;
+
+final class ShowPlaylistRunnable implements Runnable {
+    final PlaylistClickListener parent;
+
+    ShowPlaylistRunnable(PlaylistClickListener parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Runs after the delay, so b() gets R.id.playListFragment only once the side menu call has had
+     * 500 ms.
+     */
+    @Override
+    public final void run() {
+        MainActivity.getNavController(parent.activity).b(R.id.playListFragment);
+    }
+}

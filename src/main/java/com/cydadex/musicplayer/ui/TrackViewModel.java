@@ -1,0 +1,21 @@
+package com.cydadex.musicplayer.ui;
+
+import androidx.lifecycle.G;
+
+import com.cydadex.musicplayer.model.TrackItem;
+
+/**
+ * Holds a single track reference; it stays null until setTrack is called.
+ */
+public final class TrackViewModel extends G {
+    private TrackItem track;
+
+    public final void setTrack(TrackItem track) {
+        // A later call replaces the previous track; null is accepted and stored as is.
+        this.track = track;
+    }
+
+    public final TrackItem getTrack() {
+        return track;
+    }
+}

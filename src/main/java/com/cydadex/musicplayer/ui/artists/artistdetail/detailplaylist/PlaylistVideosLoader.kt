@@ -1,0 +1,19 @@
+package com.cydadex.musicplayer.ui.artists.artistdetail.detailplaylist
+
+import com.cydadex.musicplayer.base.resource.Resource
+
+class PlaylistVideosLoader(
+    private val viewModel: PlaylistVideosViewModel,
+    private val playlistId: String,
+) {
+
+    suspend fun load() {
+        // setValue - if call in caller thread
+        // postValue - if call in Background thread
+
+        viewModel.videos.setValue(Resource.loading())
+        // Loading is published before the fetch so observers can show progress; the playlist's
+        // videos then replace it.
+        viewModel.videos.setValue(viewModel.playlistRepository.getPlaylistVideos(playlistId))
+    }
+}

@@ -1,0 +1,19 @@
+package com.cydadex.musicplayer.ui.artists.artistdetail.playlists
+
+import com.cydadex.musicplayer.base.resource.Resource
+
+class ArtistPlaylistsLoader(
+    private val viewModel: ArtistPlaylistsViewModel,
+    private val artistId: String,
+) {
+
+    suspend fun load() {
+        // setValue - if call in caller thread
+        // postValue - if call in Background thread
+
+        viewModel.playlists.setValue(Resource.loading())
+        // Loading is published first so observers can show progress; the repository result then
+        // replaces it.
+        viewModel.playlists.setValue(viewModel.repository.getArtistPlaylists(artistId))
+    }
+}

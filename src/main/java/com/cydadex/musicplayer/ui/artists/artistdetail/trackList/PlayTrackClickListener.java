@@ -1,0 +1,24 @@
+package com.cydadex.musicplayer.ui.artists.artistdetail.trackList;
+
+import android.view.View;
+
+import com.cydadex.musicplayer.player.PlaybackController;
+
+final class PlayTrackClickListener implements View.OnClickListener {
+
+    PlayTrackClickListener(TrackAdapter.TrackViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The callback runs before playTrack, which gets the tapped track and the adapter's list
+        // as it is at click time.
+        holder.adapter.getVideoSelectedCallback().invoke();
+        PlaybackController.Companion.playTrack(holder.adapter.getItems().get(holder.f()), holder.adapter.getItems());
+
+    }
+
+    final TrackAdapter.TrackViewHolder holder;
+
+}

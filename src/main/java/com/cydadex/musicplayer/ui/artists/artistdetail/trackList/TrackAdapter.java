@@ -1,0 +1,133 @@
+package com.cydadex.musicplayer.ui.artists.artistdetail.trackList;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydadex.freemusic.R;
+import com.cydadex.musicplayer.ViewIds;
+import com.cydadex.musicplayer.data.enteties.MusicTrack;
+import com.cydadex.musicplayer.data.models.Artist;
+import com.squareup.picasso.D;
+import com.squareup.picasso.L;
+
+import g.f.a.a_2;
+import g.f.a.b_2;
+import g.r;
+
+import java.util.List;
+
+/**
+ * Lists one artist's tracks; every row's category line comes from the single artist passed in.
+ */
+public final class TrackAdapter extends RecyclerView.a_2<TrackAdapter.TrackViewHolder> {
+
+	private List<MusicTrack> items;
+	private b_2<? super MusicTrack, r> moreClickAction;
+
+	/**
+	 * Stores the given list itself, with no copy, so getItems returns that same list.
+	 */
+	public TrackAdapter(List<MusicTrack> items, Artist artist, a_2<r> onVideoSelected) {
+		artist_ = artist;
+		videoSelectedCallback = onVideoSelected;
+		this.items = items;
+	}
+
+	@Override
+	public int a() {
+		// The row count is always the current list's size.
+		return items.size();
+	}
+
+	@Override
+	public void b(TrackAdapter.TrackViewHolder holder, int position) {
+		holder.bind(items.get(position));
+	}
+
+	public final void setMoreClickAction( b_2<? super MusicTrack, r> moreClickAction) {
+		this.moreClickAction = moreClickAction;
+	}
+
+	/**
+	 * Replaces the list reference, then calls c(); the old list is left as it was.
+	 */
+	public final void setItems(List<MusicTrack> value) {
+		items = value;
+		c();
+	}
+
+	@Override
+	public TrackAdapter.TrackViewHolder b(ViewGroup parent, int viewType) {
+
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_artist, parent, false);
+		return new TrackViewHolder(view);
+	}
+
+	public final Artist getArtist() {
+		return artist_;
+	}
+
+	public final List<MusicTrack> getItems() {
+		return items;
+	}
+
+	public final  b_2<MusicTrack, r> getMoreClickAction() {
+		return (b_2<MusicTrack, r>) moreClickAction;
+	}
+
+	public final  a_2<r> getVideoSelectedCallback() {
+		return videoSelectedCallback;
+	}
+
+	public final class TrackViewHolder extends RecyclerView.x {
+		// outer adapter, read by the click listeners
+		final TrackAdapter adapter = TrackAdapter.this;
+		private final ImageView thumbnail;
+		private final TextView title;
+		private final TextView duration;
+		private final TextView category;
+
+
+		public TrackViewHolder(View view) {
+			super(view);
+			View child = view.findViewById(R.id.imgSong);
+			this.thumbnail = (ImageView) child;
+			child = view.findViewById(R.id.txtTitle);
+			this.title = (TextView) child;
+			child = view.findViewById(R.id.txtDuration);
+			this.duration = (TextView) child;
+			child = view.findViewById(R.id.txtCategory);
+			this.category = (TextView) child;
+
+			// Set once per holder. The listener looks up the list and position only on click, so
+			// it stays correct when the row is rebound.
+			view.setOnClickListener(new PlayTrackClickListener(this));
+		}
+
+		public final void bind(MusicTrack item) {
+			L req = D.a().a(item.getImageUrl());
+			req.c();
+			req.a(thumbnail);
+			this.title.setText(item.getTitle());
+			this.duration.setText(item.formatDuration());
+			// Every row shows the same category: the adapter artist's name plus " - Topic".
+			this.category.setText((getArtist().getName() + " - Topic"));
+
+			// Unlike the row listener, the more button gets a new listener on each bind, because
+			// that listener holds this item.
+			View itemView = this.b_4;
+			ImageButton btnMore = (ImageButton)itemView.findViewById(ViewIds.btnMore);
+			btnMore.setOnClickListener(new MoreClickListener(this, item));
+		}
+
+	}
+
+	private final Artist artist_;
+	private final a_2<r> videoSelectedCallback;
+}

@@ -1,0 +1,32 @@
+package com.cydadex.musicplayer.ui.artists.artistdetail.trackList;
+
+import androidx.lifecycle.y;
+
+import com.cydadex.musicplayer.base.resource.Resource;
+import com.cydadex.musicplayer.data.enteties.MusicTrack;
+
+import java.util.List;
+
+/**
+ * Passes each tracks resource to the dialog's static handler; T is unused.
+ */
+final class TracksObserver<T> implements y {
+
+    TracksObserver(ArtistDetailDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void onResourceChanged(Resource<List<MusicTrack>> resource) {
+        ArtistDetailDialog fragment = this.fragment;
+        ArtistDetailDialog.handleTracksResource(fragment, resource);
+    }
+
+    @Override
+    public void a( Object o) {
+        // Anything that is not a Resource throws ClassCastException here.
+        onResourceChanged((Resource)o);
+    }
+
+    final ArtistDetailDialog fragment;
+
+}

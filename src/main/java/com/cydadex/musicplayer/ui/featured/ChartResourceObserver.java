@@ -1,0 +1,33 @@
+package com.cydadex.musicplayer.ui.featured;
+
+import androidx.lifecycle.Observer;
+
+import com.cydadex.musicplayer.base.resource.Resource;
+import com.cydadex.musicplayer.data.enteties.MusicTrack;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards chart track resources to FeaturedFragment.handleTracks.
+ */
+final class ChartResourceObserver<T> implements Observer {
+    final FeaturedFragment fragment;
+    ChartResourceObserver(FeaturedFragment fragment) {
+        this.fragment=fragment;
+    }
+
+        public final void onChanged(Resource<List<MusicTrack>> resource) {
+            FeaturedFragment fragment=this.fragment;
+            // A null resource throws here, before it reaches the fragment.
+            Intrinsics.checkExpressionValueIsNotNull(resource, "resource");
+            FeaturedFragment.handleTracks(fragment, resource);
+        }
+
+    @Override
+    public void onChanged(Object o) {
+        onChanged((Resource) o);
+    }
+
+    }

@@ -1,0 +1,21 @@
+package com.cydadex.musicplayer.ui.player;
+
+import android.view.View;
+
+import java.util.concurrent.Executors;
+
+final class FavoriteClickListener implements View.OnClickListener {
+    final PlayerActivity holder;
+    FavoriteClickListener(PlayerActivity holder){
+        this.holder=holder;
+    }
+
+        public final void onClick(View v) {
+            // The favorites store is updated off the main thread
+            Executors.newSingleThreadExecutor().execute(new FavoriteToggleTask(this));
+            if (holder.canClose()) {
+                holder.close();
+            }
+        }
+
+    }

@@ -1,0 +1,21 @@
+package com.cydadex.musicplayer.ui.playerpanel;
+
+import androidx.lifecycle.Observer;
+
+import com.cydadex.musicplayer.data.enteties.MusicTrack;
+
+/**
+ * Shows the title of each emitted track in the host's title view. A null track throws.
+ */
+final class CurrentTitleObserver<T> implements Observer<MusicTrack> {
+    final BaseActivity fragment;
+
+    CurrentTitleObserver(BaseActivity playerHost) {
+        this.fragment = playerHost;
+    }
+
+    @Override
+    public final void onChanged(MusicTrack musicTrack) {
+        this.fragment.getTitleView().setText(musicTrack.getTitle());
+    }
+}

@@ -1,0 +1,19 @@
+package com.cydadex.musicplayer.ui.playerpanel;
+
+import android.view.View;
+
+/**
+ * Each click calls the fragment's skipTrack.
+ */
+final class PlayerNextClickListener implements View.OnClickListener {
+    final PlayerFragment fragment;
+
+    PlayerNextClickListener(PlayerFragment playerFragment) {
+        this.fragment = playerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayerFragment.skipTrack(this.fragment);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cydadex.musicplayer.ui.playerpanel;
+
+import android.view.View;
+
+import com.cydadex.musicplayer.data.enteties.MusicTrack;
+import com.cydadex.musicplayer.player.PlaybackController;
+
+/**
+ * Plays the clicked row's track, passing the adapter's whole item list along with it.
+ */
+final class VideoItemClickListener implements View.OnClickListener {
+    final VideoAdapter.VideoViewHolder holder;
+
+    VideoItemClickListener(VideoAdapter.VideoViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlaybackController.INSTANCE.playTrack((MusicTrack) this.holder.getAdapter().getItems().get(this.holder.f()), this.holder.getAdapter().getItems());
+    }
+}

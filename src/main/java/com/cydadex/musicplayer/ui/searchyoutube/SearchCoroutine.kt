@@ -1,0 +1,26 @@
+package com.cydadex.musicplayer.ui.searchyoutube
+
+import kotlinx.coroutines.launch
+
+/**
+ * Searches channels, videos and albums for the query, unless all three
+ * are already loaded for the same query.
+ */
+fun SearchYoutubeViewModel.search(query: String) {
+	scope.launch {
+		if (
+			query == currentQuery
+			&& channels.a() != null
+			&& albums.a() != null
+			&& videos.a() != null
+		) {
+			return@launch
+		}
+
+		currentQuery = query
+		// The three loads run concurrently as children of this coroutine.
+		launch { loadChannels(query) }
+		launch { loadVideos(query) }
+		launch { loadAlbums(query) }
+	}
+}

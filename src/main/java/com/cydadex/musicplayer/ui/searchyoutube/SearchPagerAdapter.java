@@ -1,0 +1,41 @@
+package com.cydadex.musicplayer.ui.searchyoutube;
+
+import androidx.fragment.app.B;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.cydadex.musicplayer.ui.searchyoutube.channels.DetailCategoryFragment;
+import com.cydadex.musicplayer.ui.searchyoutube.videos.NewReleaseFragment2;
+import com.cydadex.musicplayer.ui.searchyoutube.videos.SearchResultHolder;
+
+import java.util.List;
+
+public final class SearchPagerAdapter extends B {
+
+    /**
+     * Tab titles by position. These must stay in step with getCount and getItem.
+     */
+    private final List<String> titles = g.a.h_2.b(new String[]{"Videos", "Channels", "Playlists"});
+
+    @Override
+    public int getCount() {
+        return 3;
+    }
+
+    @Override
+    public String getPageTitle(int i) {
+        // Positions outside 0 to 2 throw from List.get.
+        return this.titles.get(i);
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        // Position 0 gives SearchResultHolder, 1 gives DetailCategoryFragment, and any other
+        // position gives NewReleaseFragment2.
+        return i != 0 ? i != 1 ? new NewReleaseFragment2() : new DetailCategoryFragment() : new SearchResultHolder();
+    }
+
+    public SearchPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+}

@@ -1,0 +1,59 @@
+package com.cydadex.musicplayer.ui.searchyoutube
+
+import androidx.lifecycle.x
+import com.cydadex.musicplayer.base.ScopedViewModel
+import com.cydadex.musicplayer.base.resource.Resource
+import com.cydadex.musicplayer.data.enteties.MediaItem
+import com.cydadex.musicplayer.data.enteties.MusicTrack
+import com.cydadex.musicplayer.data.enteties.PlaylistSummary
+import com.cydadex.musicplayer.repository.SearchRepository
+import com.cydadex.musicplayer.ui.featured.AppDispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * One observable per result type. Each load posts a loading state first, then the repository's
+ * result as returned.
+ */
+class SearchYoutubeViewModel(val searchRepository: SearchRepository) : ScopedViewModel() {
+    val videos = x<Resource<List<PlaylistSummary>>>()
+    val albums = x<Resource<List<MediaItem>>>()
+    val channels = x<Resource<List<MusicTrack>>>()
+
+    val suggestions = x<List<String>>()
+    var currentQuery: String = ""
+
+    fun searchAlbums(query: String): Job {
+        // Launched from AppDispatchers.appScope() with scope as the added context. The Job is
+        // returned so callers can join or cancel the search.
+        return AppDispatchers.appScope().launch(scope) { loadAlbums(query) }
+    }
+
+    fun searchVideos(query: String): Job {
+        // This fills channels, not videos, so only observers of channels see the result.
+        return AppDispatchers.appScope().launch(scope) { loadChannels(query) }
+    }
+
+    suspend internal fun loadAlbums(query: String) {
+        // Loading is posted before the suspending fetch, so observers can show progress while it
+        // runs.
+        albums.b(Resource.loading())
+        val album = searchRepository.fetchAlbums(query)
+        albums.b(album)
+        println()
+    }
+
+    suspend internal fun loadVideos(query: String) {
+        videos.b(Resource.loading())
+        val vids = searchRepository.fetchVideos(query)
+        videos.b(vids)
+        println()
+    }
+
+    suspend internal fun loadChannels(query: String) {
+        channels.b(Resource.loading())
+        val ch = searchRepository.fetchChannels(query)
+        channels.b(ch)
+        println()
+    }
+}
