@@ -1,41 +1,44 @@
 package com.cydadex.musicplayer.base;
 
-import androidx.lifecycle.G;
+import androidx.lifecycle.ViewModel;
 
-import g.c.g_2;
+import java.util.concurrent.CancellationException;
 
-import kotlinx.coroutines.F;
-import kotlinx.coroutines.T;
-import kotlinx.coroutines.ga;
-import kotlinx.coroutines.ka;
-import kotlinx.coroutines.r;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * View model that also acts as a coroutine scope backed by its own job.
  */
-public class ScopedViewModel extends G implements F {
+public class ScopedViewModel extends ViewModel implements CoroutineScope {
 
     /**
      * The scope built below reads this field once, so reassigning it later would not reach the
      * scope.
      */
-    private final r job = ka.a(null, 1, null);
+    private final CompletableJob job = JobKt.Job((Job) null);
 
     /**
-     * Built once, so a() returns this same context on every call; it combines job with T.c().
+     * Built once, so getCoroutineContext() returns this same context on every call; it combines job
+     * with Dispatchers.getMain().
      */
-    private final g_2 scope = job.plus(T.c());
+    private final CoroutineContext scope = job.plus(Dispatchers.getMain());
 
 
     @Override
-    public g_2 a() {
+    public CoroutineContext getCoroutineContext() {
         return scope;
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onCleared() {
+        super.onCleared();
         // Runs after the superclass hook, passing the same job that backs scope.
-        ga.a_2.a(job, null, 1, null);
+        job.cancel((CancellationException) null);
     }
 }

@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.cydadex.musicplayer.MusicApp;
 import com.cydadex.musicplayer.network.ApiKeyInterceptor;
 import com.cydadex.musicplayer.network.YoutubeService;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -55,7 +56,7 @@ public final class NetworkModule {
                 new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(httpLoggingInterceptor);
-        builder.addInterceptor(new c.e.a.a_2(MusicApp.Companion.getInstance()));
+        builder.addInterceptor(new ChuckInterceptor(MusicApp.Companion.getInstance()));
         OkHttpClient build = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(build, "client.build()");
         return build;

@@ -1,31 +1,33 @@
 package com.cydadex.musicplayer.network;
 
-import h.D;
-import h.E;
-import h.M;
-import h.Q;
+import java.io.IOException;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Rewrites every outgoing request to carry one extra query parameter before the call proceeds.
  */
-public final class ApiKeyInterceptor implements E {
+public final class ApiKeyInterceptor implements Interceptor {
 
     @Override
-    public Q a(E.a_2 chain) {
-        M request = chain.l();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         // Appends the API key as a query parameter to every request
-        D.a_2 urlBuilder = request.g().i();
+        HttpUrl.Builder urlBuilder = request.url().newBuilder();
         // The same literal key is added to every request, whatever its path or existing
         // parameters.
-        urlBuilder.b("key", "YOUR_YOUTUBE_API_KEY");
-        D url = urlBuilder.a();
+        urlBuilder.addQueryParameter("key", "YOUR_YOUTUBE_API_KEY");
+        HttpUrl url = urlBuilder.build();
 
-        M.a_2 requestBuilder = request.f();
-        requestBuilder.a(url);
-        M newRequest = requestBuilder.a();
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.url(url);
+        Request newRequest = requestBuilder.build();
         // The rebuilt request is the one passed on. The original request object is left unchanged.
-        Q response = chain.a(newRequest);
+        Response response = chain.proceed(newRequest);
         return response;
     }
 }

@@ -18,7 +18,7 @@ final public class ErrorResult <T> extends Result<T> {
     public boolean equals(final Object other) {
         if(this != other) {
             // Only another ErrorResult can be equal. The two exceptions then decide.
-            return other instanceof ErrorResult && g.f.b.i_2.a(this.exception, ((ErrorResult)other).exception);
+            return other instanceof ErrorResult && kotlin.jvm.internal.Intrinsics.areEqual(this.exception, ((ErrorResult)other).exception);
         }
         else {
             return true;

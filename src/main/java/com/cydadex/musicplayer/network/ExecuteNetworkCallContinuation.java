@@ -1,12 +1,12 @@
 package com.cydadex.musicplayer.network;
 
-@g.c.b.a.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.cydadex.musicplayer.net.RetrofitRunner",
         f = "RetrofitRunner.kt",
         l = {23, 24},
         m = "executeNetworkCall"
 )
-final class ExecuteNetworkCallContinuation extends g.c.b.a.d_2 {
+final class ExecuteNetworkCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedG;
     Object savedH;
     Object savedI;
@@ -15,14 +15,14 @@ final class ExecuteNetworkCallContinuation extends g.c.b.a.d_2 {
     int label;
     final RetrofitRunner owner;
 
-    ExecuteNetworkCallContinuation(RetrofitRunner owner, g.c.d_2 completion) {
+    ExecuteNetworkCallContinuation(RetrofitRunner owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     // Resumes the suspended call; the sign bit of the label marks the resumed state
     @Override
-    public final Object c(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // OR-ing sets only the top bit and keeps the step number, so label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;

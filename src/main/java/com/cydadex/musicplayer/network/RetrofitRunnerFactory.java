@@ -3,7 +3,7 @@ package com.cydadex.musicplayer.network;
 /**
  * Only the factory is shared. get() builds a new RetrofitRunner on every call.
  */
-public final class RetrofitRunnerFactory implements d.a.b_2<RetrofitRunner> {
+public final class RetrofitRunnerFactory implements dagger.internal.Factory<RetrofitRunner> {
     private static final RetrofitRunnerFactory instance = new RetrofitRunnerFactory();
 
     @Override

@@ -21,7 +21,7 @@ final public class SuccessResult <T> extends Result <T> {
     public boolean equals(Object other) {
         if(this != other) {
             // Only another SuccessResult can be equal. The data values then decide.
-            return other instanceof SuccessResult && g.f.b.i_2.a(this.data, ((SuccessResult)other).data);
+            return other instanceof SuccessResult && kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((SuccessResult)other).data);
         }
         else {
             return true;

@@ -1,6 +1,6 @@
 package com.cydadex.musicplayer.repository;
 
-import c.c.c.q;
+import com.google.gson.Gson;
 import com.cydadex.musicplayer.data.mappers.ChannelToArtistMapper;
 import com.cydadex.musicplayer.data.mappers.PlaylistToPlaylistEntityMapper;
 import com.cydadex.musicplayer.data.mappers.SearchResultToVideoIdMapper;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class ArtistsRepositoryFactory implements Factory<ArtistsRepository> {
   private final Provider<ChannelToArtistMapper> artistDaoProvider;
 
-  private final Provider<q> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<RetrofitRunner> localStoreProvider;
 
@@ -31,11 +31,11 @@ public final class ArtistsRepositoryFactory implements Factory<ArtistsRepository
   private final Provider<VideoToTrackMapper> trackDaoProvider;
 
    /**
-    * Order: YoutubeService, q, RetrofitRunner, VideoToTrackMapper, ChannelToArtistMapper,
+    * Order: YoutubeService, Gson, RetrofitRunner, VideoToTrackMapper, ChannelToArtistMapper,
     * SearchResultToVideoIdMapper, PlaylistToPlaylistEntityMapper. All seven types differ, so a
     * misordered argument fails to compile.
     */
-   public ArtistsRepositoryFactory(Provider<YoutubeService> paramA_2, Provider<q> paramA_22, Provider<RetrofitRunner> paramA_23, Provider<VideoToTrackMapper> paramA_24, Provider<ChannelToArtistMapper> paramA_25, Provider<SearchResultToVideoIdMapper> paramA_26, Provider<PlaylistToPlaylistEntityMapper> paramA_27) {
+   public ArtistsRepositoryFactory(Provider<YoutubeService> paramA_2, Provider<Gson> paramA_22, Provider<RetrofitRunner> paramA_23, Provider<VideoToTrackMapper> paramA_24, Provider<ChannelToArtistMapper> paramA_25, Provider<SearchResultToVideoIdMapper> paramA_26, Provider<PlaylistToPlaylistEntityMapper> paramA_27) {
     this.musicApiProvider = paramA_2;
     this.gsonProvider = paramA_22;
     this.localStoreProvider = paramA_23;
@@ -45,7 +45,7 @@ public final class ArtistsRepositoryFactory implements Factory<ArtistsRepository
     this.playlistEntityMapperProvider = paramA_27;
   }
 
-  public static ArtistsRepositoryFactory create(Provider<YoutubeService> paramA_2, Provider<q> paramA_22, Provider<RetrofitRunner> paramA_23, Provider<VideoToTrackMapper> paramA_24, Provider<ChannelToArtistMapper> paramA_25, Provider<SearchResultToVideoIdMapper> paramA_26, Provider<PlaylistToPlaylistEntityMapper> paramA_27) {
+  public static ArtistsRepositoryFactory create(Provider<YoutubeService> paramA_2, Provider<Gson> paramA_22, Provider<RetrofitRunner> paramA_23, Provider<VideoToTrackMapper> paramA_24, Provider<ChannelToArtistMapper> paramA_25, Provider<SearchResultToVideoIdMapper> paramA_26, Provider<PlaylistToPlaylistEntityMapper> paramA_27) {
     return new ArtistsRepositoryFactory(paramA_2, paramA_22, paramA_23, paramA_24, paramA_25, paramA_26, paramA_27);
   }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new HomeRepository on every get(), so no two calls share an instance.
  */
 public final class HomeRepositoryFactory implements Factory<HomeRepository> {
-    private final Provider<c.c.c.q> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<ChannelToArtistMapper> artistDaoProvider;
 
@@ -26,7 +26,7 @@ public final class HomeRepositoryFactory implements Factory<HomeRepository> {
      * Arguments come in a different order than the fields are declared. All five types differ, so
      * a swapped argument fails to compile rather than wiring the wrong provider.
      */
-    public HomeRepositoryFactory(Provider<YoutubeService> paramA_2, Provider<c.c.c.q> paramA_22, Provider<RetrofitRunner> paramA_23, Provider<VideoToTrackMapper> paramA_24, Provider<ChannelToArtistMapper> paramA_25) {
+    public HomeRepositoryFactory(Provider<YoutubeService> paramA_2, Provider<com.google.gson.Gson> paramA_22, Provider<RetrofitRunner> paramA_23, Provider<VideoToTrackMapper> paramA_24, Provider<ChannelToArtistMapper> paramA_25) {
         this.musicApiProvider = paramA_2;
         this.gsonProvider = paramA_22;
         this.localStoreProvider = paramA_23;
@@ -34,7 +34,7 @@ public final class HomeRepositoryFactory implements Factory<HomeRepository> {
         this.artistDaoProvider = paramA_25;
     }
 
-    public static HomeRepositoryFactory create(Provider<YoutubeService> paramA_2, Provider<c.c.c.q> paramA_22, Provider<RetrofitRunner> paramA_23, Provider<VideoToTrackMapper> paramA_24, Provider<ChannelToArtistMapper> paramA_25) {
+    public static HomeRepositoryFactory create(Provider<YoutubeService> paramA_2, Provider<com.google.gson.Gson> paramA_22, Provider<RetrofitRunner> paramA_23, Provider<VideoToTrackMapper> paramA_24, Provider<ChannelToArtistMapper> paramA_25) {
         return new HomeRepositoryFactory(paramA_2, paramA_22, paramA_23, paramA_24, paramA_25);
     }
 

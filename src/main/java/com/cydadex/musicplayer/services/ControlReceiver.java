@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import c.d.a.a.a.d_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 
 import com.cydadex.freemusic.R;
 import com.cydadex.musicplayer.player.PlaybackController;
@@ -30,7 +30,7 @@ public final class ControlReceiver extends BroadcastReceiver {
         } else if (action == R.id.action_play_pause) {
             // Toggles on the last published state; any other state, including none yet, starts
             // playback.
-            if (PlayerStateLiveData.INSTANCE.getValue() == d_2.PLAYING) {
+            if (PlayerStateLiveData.INSTANCE.getValue() == PlayerState.PLAYING) {
                 PlaybackController.INSTANCE.pause();
             } else {
                 PlaybackController.INSTANCE.play();

@@ -2,26 +2,26 @@ package com.cydadex.musicplayer.services;
 
 import android.util.Log;
 
-import c.d.a.a.a.a.c_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
 
 import com.cydadex.musicplayer.device.PlaybackResumer;
 
-public final class FullscreenListener implements c_2 {
+public final class FullscreenListener implements YouTubePlayerFullScreenListener {
     final VideoPlaybackService service;
 
     FullscreenListener(VideoPlaybackService service) {
         this.service = service;
     }
 
-    public void a() {
+    public void onYouTubePlayerExitFullScreen() {
         Log.d(this.service.getTag(), "onYouTubePlayerExitFullScreen");
-        this.service.getPlayerView().b();
+        this.service.getPlayerView().exitFullScreen();
         // Playback resumes only on leaving fullscreen, after the player view call; entering just
         // logs.
         PlaybackResumer.INSTANCE.resume();
     }
 
-    public void b() {
+    public void onYouTubePlayerEnterFullScreen() {
         Log.d(this.service.getTag(), "onYouTubePlayerEnterFullScreen");
     }
 }

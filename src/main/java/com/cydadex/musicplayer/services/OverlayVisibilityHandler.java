@@ -2,7 +2,7 @@ package com.cydadex.musicplayer.services;
 
 import android.os.Handler;
 
-import c.d.a.a.a.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import com.cydadex.musicplayer.device.LayoutUtils;
 
@@ -36,7 +36,7 @@ final class OverlayVisibilityHandler extends Lambda implements Function1 {
             LayoutUtils.show(this.service.getOverlayView());
             this.service.getHandler().postDelayed((Runnable) (new Runnable() {
                 public final void run() {
-                    e_2 youTubePlayer = service.getYouTubePlayer();
+                    YouTubePlayer youTubePlayer = service.getYouTubePlayer();
                     if(youTubePlayer != null) {
                         youTubePlayer.pause();
                     }
@@ -47,9 +47,9 @@ final class OverlayVisibilityHandler extends Lambda implements Function1 {
             LayoutUtils.hide(this.service.getOverlayView());
             this.service.getHandler().postDelayed((Runnable) (new Runnable() {
                 public final void run() {
-                    e_2 youTubePlayer = service.getYouTubePlayer();
+                    YouTubePlayer youTubePlayer = service.getYouTubePlayer();
                     if(youTubePlayer != null) {
-                        youTubePlayer.X();
+                        youTubePlayer.play();
                     }
 
                 }

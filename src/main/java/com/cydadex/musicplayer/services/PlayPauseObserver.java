@@ -2,11 +2,11 @@ package com.cydadex.musicplayer.services;
 
 import androidx.lifecycle.Observer;
 
-import c.d.a.a.a.d_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 
 import com.cydadex.freemusic.R;
 
-final class PlayPauseObserver<T> implements Observer<d_2> {
+final class PlayPauseObserver<T> implements Observer<PlayerState> {
     final PlaybackNotifier notifier;
 
     PlayPauseObserver(PlaybackNotifier notifier) {
@@ -17,11 +17,11 @@ final class PlayPauseObserver<T> implements Observer<d_2> {
      * Any state other than PAUSED or PLAYING leaves the icon as it is, but the notification is
      * still reposted.
      */
-    public final void onChanged(d_2 state) {
-        if (state == d_2.PAUSED) {
+    public final void onChanged(PlayerState state) {
+        if (state == PlayerState.PAUSED) {
             this.notifier.getRemoteViews().setImageViewResource(R.id.action_play_pause,
                     R.drawable.ic_play);
-        } else if (state == d_2.PLAYING) {
+        } else if (state == PlayerState.PLAYING) {
             this.notifier.getRemoteViews().setImageViewResource(R.id.action_play_pause,
                     R.drawable.ic_pause);
         }

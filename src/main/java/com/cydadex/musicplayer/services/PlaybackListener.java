@@ -1,8 +1,8 @@
 package com.cydadex.musicplayer.services;
 
-import c.d.a.a.a.a.a_2;
-import c.d.a.a.a.d_2;
-import c.d.a.a.a.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import com.cydadex.musicplayer.data.enteties.MusicTrack;
 import com.cydadex.musicplayer.device.DeviceInfoKt;
@@ -10,7 +10,7 @@ import com.cydadex.musicplayer.player.PlaybackController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlaybackListener extends a_2 {
+public final class PlaybackListener extends AbstractYouTubePlayerListener {
     final VideoPlaybackService service;
 
     PlaybackListener(VideoPlaybackService service) {
@@ -22,38 +22,38 @@ public final class PlaybackListener extends a_2 {
      * published.
      */
     @Override
-    public void a(e_2 youTubePlayer, float second) {
+    public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
         Intrinsics.checkParameterIsNotNull(youTubePlayer, "youTubePlayer");
         if (DeviceInfoKt.isDeviceLocked()) {
             PlaybackController.INSTANCE.pause();
         } else {
-            super.a(youTubePlayer, second);
-            CurrentSecondLiveData.INSTANCE.b(Float.valueOf(second));
+            super.onCurrentSecond(youTubePlayer, second);
+            CurrentSecondLiveData.INSTANCE.setValue(Float.valueOf(second));
         }
 
     }
 
     @Override
-    public void a(e_2 youTubePlayer, d_2 state) {
+    public void onStateChange(YouTubePlayer youTubePlayer, PlayerState state) {
         Intrinsics.checkParameterIsNotNull(youTubePlayer, "youTubePlayer");
         Intrinsics.checkParameterIsNotNull(state, "state");
         // Every state is published first; ENDED then advances to the next track.
-        super.a(youTubePlayer, state);
-        PlayerStateLiveData.INSTANCE.b(state);
-        if (state == d_2.ENDED) {
+        super.onStateChange(youTubePlayer, state);
+        PlayerStateLiveData.INSTANCE.setValue(state);
+        if (state == PlayerState.ENDED) {
             PlaybackController.INSTANCE.next();
         }
 
     }
 
     @Override
-    public void b(e_2 youTubePlayer) {
+    public void onReady(YouTubePlayer youTubePlayer) {
         Intrinsics.checkParameterIsNotNull(youTubePlayer, "youTubePlayer");
-        super.b(youTubePlayer);
+        super.onReady(youTubePlayer);
         // The current track's YouTube id is passed with 0 s only when a track is set.
         MusicTrack track = PlaybackController.INSTANCE.getCurrentTrack();
         if (track != null) {
-            youTubePlayer.b(track.getYoutubeId(), 0.0F);
+            youTubePlayer.loadVideo(track.getYoutubeId(), 0.0F);
         }
         // The player is stored last, so OverlayVisibilityHandler's delayed calls find null until
         // this runs.

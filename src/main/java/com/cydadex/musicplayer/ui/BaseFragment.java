@@ -1,14 +1,14 @@
 package com.cydadex.musicplayer.ui;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.Fragment;
 
 import com.cydadex.musicplayer.MusicApp;
 
-public class BaseFragment extends h_2 {
+public class BaseFragment extends Fragment {
     @Override
-    public void S() {
+    public void onDestroyView() {
         // The superclass step runs first, so initViews sees its completed state.
-        super.S();
+        super.onDestroyView();
         initViews();
     }
 

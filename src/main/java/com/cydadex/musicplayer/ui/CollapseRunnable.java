@@ -1,5 +1,7 @@
 package com.cydadex.musicplayer.ui;
 
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
 final class CollapseRunnable implements Runnable {
     final MainActivity activity;
 
@@ -8,7 +10,7 @@ final class CollapseRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        MainActivity.getSlidingPanel(activity).c();
+        MainActivity.getSlidingPanel(activity).setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
     }
 
     CollapseRunnable(MainActivity activity) {

@@ -11,12 +11,12 @@ final class GestureTouchListener implements View.OnTouchListener {
     final MainActivity activity;
 
     /**
-     * Returns true for every event, so the touch is consumed. The overlay hides after a() runs on
-     * the side menu.
+     * Returns true for every event, so the touch is consumed. The overlay hides after closeMenu()
+     * runs on the side menu.
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        MainActivity.getSideMenu(activity).a();
+        MainActivity.getSideMenu(activity).closeMenu();
         FrameLayout frameLayout = (FrameLayout) activity.findCachedViewById(ViewIds.viewDetectGesture);
         LayoutUtils.hide(frameLayout);
         return true;

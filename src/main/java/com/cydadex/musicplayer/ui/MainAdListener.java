@@ -2,9 +2,9 @@ package com.cydadex.musicplayer.ui;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
-public final class MainAdListener extends b_2 {
+public final class MainAdListener extends AdListener {
     final MainActivity activity;
 
     MainAdListener(MainActivity activity) {
@@ -16,30 +16,30 @@ public final class MainAdListener extends b_2 {
      * Order matters: the activity records the dismissal before it continues its flow.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         Log.d(activity.getTag(), "onAdClosed");
-        super.a();
+        super.onAdClosed();
         activity.onAdDismissed();
         activity.continueAfterAd();
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // Only logs the error code; no reload is attempted here.
         Log.d(activity.getTag(), "onAdFailedToLoad: " + i);
-        super.a(i);
+        super.onAdFailedToLoad(i);
     }
 
     @Override
-    public void b() {
+    public void onAdImpression() {
         Log.d(activity.getTag(), "onAdImpression");
-        super.b();
+        super.onAdImpression();
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
         Log.d(activity.getTag(), "onAdLeftApplication");
-        super.c();
+        super.onAdLeftApplication();
     }
 
     /**
@@ -47,7 +47,7 @@ public final class MainAdListener extends b_2 {
      * load callback cannot show it again.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.d(activity.getTag(), "onAdLoaded");
         if (!MainActivity.isFirstAdShown(activity)) {
             MainActivity.setFirstAdShown(activity, true);
@@ -56,14 +56,14 @@ public final class MainAdListener extends b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
         Log.d(activity.getTag(), "onAdOpened");
-        super.e();
+        super.onAdOpened();
     }
 
     @Override
-    public void p() {
+    public void onAdClicked() {
         Log.d(activity.getTag(), "onAdClicked");
-        super.p();
+        super.onAdClicked();
     }
 }

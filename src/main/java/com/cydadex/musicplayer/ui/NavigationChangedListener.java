@@ -3,12 +3,12 @@ package com.cydadex.musicplayer.ui;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import b.o.g_2;
-import b.o.l;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.cydadex.freemusic.R;
 
-final class NavigationChangedListener implements g_2.a_2 {
+final class NavigationChangedListener implements NavController.OnDestinationChangedListener {
     final MainActivity activity;
 
     /**
@@ -16,9 +16,9 @@ final class NavigationChangedListener implements g_2.a_2 {
      * even when the search item does not exist yet.
      */
     @Override
-    public final void a(g_2 controller, l destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         MenuItem item;
-        if (destination.d() == R.id.dashboardFragment) {
+        if (destination.getId() == R.id.dashboardFragment) {
             activity.setDashboardMode(true);
             MainActivity.onDashboardShown(activity);
             item = activity.getSearchMenuItem();
@@ -34,7 +34,7 @@ final class NavigationChangedListener implements g_2.a_2 {
         }
         // The search item is visible only on dashboardFragment and hidden on every other
         // destination.
-        item.setVisible(destination.d() == R.id.dashboardFragment);
+        item.setVisible(destination.getId() == R.id.dashboardFragment);
     }
 
     NavigationChangedListener(MainActivity activity) {

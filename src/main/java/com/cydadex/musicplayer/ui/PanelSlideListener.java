@@ -19,7 +19,7 @@ public final class PanelSlideListener extends SlidingUpPanelLayout.SimplePanelSl
     public void onPanelSlide(View panel, float slideOffset) {
         if (panel != null) {
             float y = panel.getY();
-            DragPanelInfoLiveData.INSTANCE.b(new DragPanelInfo(y, slideOffset));
+            DragPanelInfoLiveData.INSTANCE.setValue(new DragPanelInfo(y, slideOffset));
         }
     }
 

@@ -5,8 +5,9 @@ import android.view.ViewGroup;
 
 import com.cydadex.musicplayer.device.ScreenUtils;
 import com.cydadex.musicplayer.services.SlideOffsetLiveData;
+import com.yarolegovich.slidingrootnav.callback.DragListener;
 
-final class PanelSlideScaleListener implements c.f.a.a.a_2 {
+final class PanelSlideScaleListener implements DragListener {
     final MainActivity activity;
 
     /**
@@ -14,7 +15,7 @@ final class PanelSlideScaleListener implements c.f.a.a.a_2 {
      * scale 0.6.
      */
     @Override
-    public final void a(float f) {
+    public final void onDrag(float f) {
         Log.d(MainActivity.getLogTag(activity), "Progress=" + f);
         // The content view is fetched again for each property, and a null one is skipped. The
         // value is still published.
@@ -30,7 +31,7 @@ final class PanelSlideScaleListener implements c.f.a.a.a_2 {
         if (content3 != null) {
             content3.setScaleY(1.0f - (0.4f * (1 - f)));
         }
-        SlideOffsetLiveData.INSTANCE.b(Float.valueOf(f));
+        SlideOffsetLiveData.INSTANCE.setValue(Float.valueOf(f));
     }
 
     PanelSlideScaleListener(MainActivity activity) {

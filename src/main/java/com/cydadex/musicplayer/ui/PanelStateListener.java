@@ -2,12 +2,12 @@ package com.cydadex.musicplayer.ui;
 
 import android.widget.FrameLayout;
 
-import c.f.a.a.b_2;
+import com.yarolegovich.slidingrootnav.callback.DragStateListener;
 
 import com.cydadex.musicplayer.ViewIds;
 import com.cydadex.musicplayer.device.LayoutUtils;
 
-public final class PanelStateListener implements b_2 {
+public final class PanelStateListener implements DragStateListener {
     final MainActivity activity;
 
     PanelStateListener(MainActivity activity) {
@@ -15,7 +15,7 @@ public final class PanelStateListener implements b_2 {
     }
 
     @Override
-    public void a() {
+    public void onDragStart() {
     }
 
     /**
@@ -23,7 +23,7 @@ public final class PanelStateListener implements b_2 {
      * visibility.
      */
     @Override
-    public void a(boolean z) {
+    public void onDragEnd(boolean z) {
         if (z) {
             FrameLayout frameLayout = (FrameLayout) activity.findCachedViewById(ViewIds.viewDetectGesture);
             LayoutUtils.show(frameLayout);

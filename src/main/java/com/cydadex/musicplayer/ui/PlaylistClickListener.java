@@ -2,7 +2,7 @@ package com.cydadex.musicplayer.ui;
 
 import android.view.View;
 
-import b.o.l;
+import androidx.navigation.NavDestination;
 
 import com.cydadex.freemusic.R;
 
@@ -15,9 +15,9 @@ final class PlaylistClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        l currentDestination = MainActivity.getNavController(activity).c();
-        if (currentDestination == null || currentDestination.d() != R.id.playListFragment) {
-            MainActivity.getSideMenu(activity).a();
+        NavDestination currentDestination = MainActivity.getNavController(activity).getCurrentDestination();
+        if (currentDestination == null || currentDestination.getId() != R.id.playListFragment) {
+            MainActivity.getSideMenu(activity).closeMenu();
             activity.getHandler().postDelayed(new ShowPlaylistRunnable(this), 500L);
         }
     }

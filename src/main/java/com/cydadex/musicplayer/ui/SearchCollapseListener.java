@@ -15,13 +15,13 @@ public final class SearchCollapseListener implements MenuItem.OnActionExpandList
     }
 
     /**
-     * While search is active, only the collapse happens. Otherwise h() is also called on the nav
-     * controller.
+     * While search is active, only the collapse happens. Otherwise navigateUp() is also called on
+     * the nav controller.
      */
     @Override
     public boolean onMenuItemActionCollapse(MenuItem item) {
         if (!MainActivity.isSearchActive(activity)) {
-            MainActivity.getNavController(activity).h();
+            MainActivity.getNavController(activity).navigateUp();
         }
         return true;
     }

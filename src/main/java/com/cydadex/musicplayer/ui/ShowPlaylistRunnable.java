@@ -10,11 +10,11 @@ final class ShowPlaylistRunnable implements Runnable {
     }
 
     /**
-     * Runs after the delay, so b() gets R.id.playListFragment only once the side menu call has had
+     * Runs after the delay, so navigate() gets R.id.playListFragment only once the side menu call has had
      * 500 ms.
      */
     @Override
     public final void run() {
-        MainActivity.getNavController(parent.activity).b(R.id.playListFragment);
+        MainActivity.getNavController(parent.activity).navigate(R.id.playListFragment);
     }
 }

@@ -1,13 +1,13 @@
 package com.cydadex.musicplayer.ui;
 
-import androidx.lifecycle.G;
+import androidx.lifecycle.ViewModel;
 
 import com.cydadex.musicplayer.model.TrackItem;
 
 /**
  * Holds a single track reference; it stays null until setTrack is called.
  */
-public final class TrackViewModel extends G {
+public final class TrackViewModel extends ViewModel {
     private TrackItem track;
 
     public final void setTrack(TrackItem track) {

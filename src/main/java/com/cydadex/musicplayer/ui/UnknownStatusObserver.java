@@ -2,17 +2,17 @@ package com.cydadex.musicplayer.ui;
 
 import androidx.lifecycle.Observer;
 
-import c.d.a.a.a.d_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 
-final class UnknownStatusObserver<T> implements Observer<d_2> {
+final class UnknownStatusObserver<T> implements Observer<PlayerState> {
     final MainActivity activity;
 
     /**
      * Only UNKNOWN triggers handling; other values and null are ignored.
      */
     @Override
-    public final void onChanged(d_2 status) {
-        if (status == d_2.UNKNOWN) {
+    public final void onChanged(PlayerState status) {
+        if (status == PlayerState.UNKNOWN) {
             activity.handleUnknownState();
         }
     }

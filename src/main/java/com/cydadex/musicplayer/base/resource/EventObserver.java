@@ -1,25 +1,25 @@
 package com.cydadex.musicplayer.base.resource;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.Observer;
 
-import g.f.a.b_2;
-import g.f.b.i_2;
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EventObserver<T> implements y<Event<? extends T>> {
+public final class EventObserver<T> implements Observer<Event<? extends T>> {
 
-    private final b_2<T, r> onEventUnhandledContent;
+    private final Function1<T, Unit> onEventUnhandledContent;
 
 
-    public EventObserver(b_2<? super T, r> onEventUnhandledContent) {
+    public EventObserver(Function1<? super T, Unit> onEventUnhandledContent) {
 
-        i_2.b(onEventUnhandledContent, "onEventUnhandledContent");
-        this.onEventUnhandledContent = (b_2<T, r>) onEventUnhandledContent;
+        Intrinsics.checkParameterIsNotNull(onEventUnhandledContent, "onEventUnhandledContent");
+        this.onEventUnhandledContent = (Function1<T, Unit>) onEventUnhandledContent;
     }
 
 
     @Override
-    public void a(Event<? extends T> t) {
+    public void onChanged(Event<? extends T> t) {
 
         // A null event is ignored rather than passed on.
         if(t != null) {
@@ -30,7 +30,7 @@ public final class EventObserver<T> implements y<Event<? extends T>> {
             // Null content never reaches the callback.
             if (content != null) {
 
-                this.onEventUnhandledContent.a(content);
+                this.onEventUnhandledContent.invoke(content);
             }
         }
     }

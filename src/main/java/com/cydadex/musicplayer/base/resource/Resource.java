@@ -1,7 +1,7 @@
 package com.cydadex.musicplayer.base.resource;
 
-import g.f.b.g_2;
-import g.f.b.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Resource<ResultType> {
 
@@ -44,11 +44,11 @@ public final class Resource<ResultType> {
 
             if(other instanceof Resource)  {
 
-                if (i_2.a(status, ((Resource) other).status)) {
+                if (Intrinsics.areEqual(status, ((Resource) other).status)) {
 
-                    if (i_2.a(data, ((Resource) other).data)) {
+                    if (Intrinsics.areEqual(data, ((Resource) other).data)) {
 
-                        if (i_2.a((Object) message, (Object) ((Resource) other).message)) {
+                        if (Intrinsics.areEqual((Object) message, (Object) ((Resource) other).message)) {
 
                             return true;
                         }
@@ -88,7 +88,7 @@ public final class Resource<ResultType> {
     }
 
     /** Bits of {@code mask} mark the arguments that fall back to null: 2 for data, 4 for message. */
-    public Resource(Status status, Object data, String message, int mask, g_2 marker) {
+    public Resource(Status status, Object data, String message, int mask, DefaultConstructorMarker marker) {
         // Bit 2 nulls data and bit 4 nulls message; other bits are ignored.
         this(status, (ResultType) ((mask & 2) != 0 ? null : data), (mask & 4) != 0 ? null : message);
     }
@@ -98,26 +98,26 @@ public final class Resource<ResultType> {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final <ResultType> Resource<ResultType> loading() {
 
             // Mask 6 is 2 plus 4, so both data and message become null.
-            return new Resource(Status.LOADING, (Object) null, (String) null, 6, (g_2) null);
+            return new Resource(Status.LOADING, (Object) null, (String) null, 6, (DefaultConstructorMarker) null);
         }
 
         public final <ResultType> Resource<ResultType> success(ResultType data) {
 
             // Mask 4 nulls only the message; data is kept as given, even when null.
-            return new Resource<>(Status.SUCCESS, data, (String) null, 4, (g_2) null);
+            return new Resource<>(Status.SUCCESS, data, (String) null, 4, (DefaultConstructorMarker) null);
         }
 
         public final <ResultType> Resource<ResultType> error(String message) {
 
             // Mask 2 nulls only the data, so the message is kept.
-            return new Resource(Status.ERROR, (Object) null, message, 2, (g_2) null);
+            return new Resource(Status.ERROR, (Object) null, message, 2, (DefaultConstructorMarker) null);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.cydadex.musicplayer.base.resource;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
-import g.f.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -13,25 +13,25 @@ public final class ResourceLiveDataKt {
      * True only for a success holding a non-empty list; loading, error, missing value and empty
      * lists all give false.
      */
-    public static final <T> boolean hasNonEmptyList(x<com.cydadex.musicplayer.base.resource.Resource<List<T>>> receiver) {
+    public static final <T> boolean hasNonEmptyList(MutableLiveData<com.cydadex.musicplayer.base.resource.Resource<List<T>>> receiver) {
 
-        i_2.b(receiver, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
 
         if (isSuccessWithData(receiver)) {
 
-            // receiver.a() is called again here instead of reusing the earlier result; if this
+            // receiver.getValue() is called again here instead of reusing the earlier result; if this
             // call yields null the branch ends in throw null.
-            Object value = receiver.a();
+            Object value = receiver.getValue();
             if (value == null) {
 
-                i_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             Object data = ((com.cydadex.musicplayer.base.resource.Resource) value).getData();
             if (data == null) {
 
-                i_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -47,26 +47,26 @@ public final class ResourceLiveDataKt {
     /**
      * Needs both SUCCESS status and non-null data, so success(null) yields false.
      */
-    public static final <T> boolean isSuccessWithData(x<com.cydadex.musicplayer.base.resource.Resource<T>> receiver) {
+    public static final <T> boolean isSuccessWithData(MutableLiveData<com.cydadex.musicplayer.base.resource.Resource<T>> receiver) {
 
-        i_2.b(receiver, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
 
-        // receiver.a() can be called up to three times, and each check uses that call's result.
-        if (receiver.a() != null) {
+        // receiver.getValue() can be called up to three times, and each check uses that call's result.
+        if (receiver.getValue() != null) {
 
-            Object value = receiver.a();
+            Object value = receiver.getValue();
             if (value == null) {
 
-                i_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             if (((com.cydadex.musicplayer.base.resource.Resource) value).getStatus() == Status.SUCCESS) {
 
-                Object current = receiver.a();
+                Object current = receiver.getValue();
                 if (current == null) {
 
-                    i_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -83,16 +83,16 @@ public final class ResourceLiveDataKt {
     /**
      * A null value gives false rather than throwing.
      */
-    public static final <T> boolean isLoading(x<com.cydadex.musicplayer.base.resource.Resource<T>> receiver) {
+    public static final <T> boolean isLoading(MutableLiveData<com.cydadex.musicplayer.base.resource.Resource<T>> receiver) {
 
-        i_2.b(receiver, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
 
-        if (receiver.a() != null) {
+        if (receiver.getValue() != null) {
 
-            Object value = receiver.a();
+            Object value = receiver.getValue();
             if (value == null) {
 
-                i_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -105,10 +105,10 @@ public final class ResourceLiveDataKt {
         return false;
     }
 
-    public static final <T> void postLoading(x<com.cydadex.musicplayer.base.resource.Resource<T>> receiver) {
+    public static final <T> void postLoading(MutableLiveData<com.cydadex.musicplayer.base.resource.Resource<T>> receiver) {
 
-        i_2.b(receiver, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
         // Passes a new loading resource each time, with both data and message null.
-        receiver.b(com.cydadex.musicplayer.base.resource.Resource.Companion.loading());
+        receiver.setValue(com.cydadex.musicplayer.base.resource.Resource.Companion.loading());
     }
 }

@@ -1,24 +1,30 @@
 package com.cydadex.musicplayer.data.enteties;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
 public final class MusicTrackDaoImpl implements MusicTrackDao {
-    private final b.q.b_2<MusicTrack> _insertionAdapter;
-    private final b.q.j_2 _deleteStatement;
-    final b.q.f_2 database;
+    private final EntityInsertionAdapter<MusicTrack> _insertionAdapter;
+    private final SharedSQLiteStatement _deleteStatement;
+    final RoomDatabase database;
 
     @Override
     public void insertTrack(MusicTrack track) {
-        // d() sits in finally, so it follows b() even when the insert throws.
-        this.database.b();
+        // endTransaction() sits in finally, so it follows beginTransaction() even when the insert
+        // throws.
+        this.database.beginTransaction();
 
         try {
-            this._insertionAdapter.a(track);
-            this.database.k();
+            this._insertionAdapter.insert(track);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.d();
+            this.database.endTransaction();
         }
 
     }
@@ -26,21 +32,21 @@ public final class MusicTrackDaoImpl implements MusicTrackDao {
     @Override
     public void deleteByYoutubeId(String youtubeId) {
         // The statement is handed back to _deleteStatement in finally on every path.
-        b.r.a.f_2 stmt = this._deleteStatement.a();
-        this.database.b();
+        SupportSQLiteStatement stmt = this._deleteStatement.acquire();
+        this.database.beginTransaction();
 
         try {
             if(youtubeId == null) {
-                stmt.a(1);
+                stmt.bindNull(1);
             } else {
-                stmt.a(1, youtubeId);
+                stmt.bindString(1, youtubeId);
             }
 
-            stmt.l();
-            this.database.k();
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.d();
-            this._deleteStatement.a(stmt);
+            this.database.endTransaction();
+            this._deleteStatement.release(stmt);
         }
 
     }
@@ -48,12 +54,12 @@ public final class MusicTrackDaoImpl implements MusicTrackDao {
     @Override
     public LiveData<List<MusicTrack>> getAllTracks() {
         // The query has no ? placeholders, matching the count of 0.
-        final b.q.i_2 _statement = b.q.i_2.a("SELECT * from music_track", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from music_track", 0);
         // Each call creates a separate live data object with its own query.
-        return (new TracksLiveData(this, this.database.h(), _statement)).b();
+        return (new TracksLiveData(this, this.database.getQueryExecutor(), _statement)).getLiveData();
     }
 
-    public MusicTrackDaoImpl(b.q.f_2 database) {
+    public MusicTrackDaoImpl(RoomDatabase database) {
         this.database = database;
         this._insertionAdapter = new MusicTrackInsertionAdapter(this, database);
         this._deleteStatement = new MusicTrackDeleteStatement(this, database);

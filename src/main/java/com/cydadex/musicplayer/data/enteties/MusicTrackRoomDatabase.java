@@ -2,7 +2,10 @@ package com.cydadex.musicplayer.data.enteties;
 
 import android.content.Context;
 
-public abstract class MusicTrackRoomDatabase extends b.q.f_2 {
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+public abstract class MusicTrackRoomDatabase extends RoomDatabase {
     /**
      * volatile so a thread reading outside the lock sees a fully built instance.
      */
@@ -22,9 +25,9 @@ public abstract class MusicTrackRoomDatabase extends b.q.f_2 {
                 synchronized(this) {
                     // The application context is used, so the instance never holds on to the
                     // caller's own context.
-                    b.q.f_2.a_2 builder = b.q.e_2.a(context.getApplicationContext(), MusicTrackRoomDatabase.class, MusicTrackRoomDatabase.DATABASE_NAME);
-                    builder.b();
-                    b.q.f_2 database = builder.a();
+                    RoomDatabase.Builder<MusicTrackRoomDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), MusicTrackRoomDatabase.class, MusicTrackRoomDatabase.DATABASE_NAME);
+                    builder.fallbackToDestructiveMigration();
+                    RoomDatabase database = builder.build();
                     musicDatabase = (MusicTrackRoomDatabase)database;
                     MusicTrackRoomDatabase.INSTANCE = musicDatabase;
                 }

@@ -31,7 +31,7 @@ public final class PlaylistId {
         if(this != other) {
             if(other instanceof PlaylistId) {
                 PlaylistId that = (PlaylistId)other;
-                if(g.f.b.i_2.a(this.id, that.id)) {
+                if(kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) {
                     return true;
                 }
             }

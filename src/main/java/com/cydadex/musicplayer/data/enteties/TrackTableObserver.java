@@ -1,16 +1,18 @@
 package com.cydadex.musicplayer.data.enteties;
 
+import androidx.room.InvalidationTracker;
+
 import java.util.Set;
 
-class TrackTableObserver extends b.q.d_2.b_2 {
+class TrackTableObserver extends InvalidationTracker.Observer {
     final TracksLiveData liveData;
 
     /**
      * Every notification is handled the same way, and which tables changed is not examined.
      */
     @Override
-    public void a(Set<String> tables) {
-        this.liveData.c();
+    public void onInvalidated(Set<String> tables) {
+        this.liveData.invalidate();
     }
 
     TrackTableObserver(TracksLiveData liveData, String firstTable, String... otherTables) {

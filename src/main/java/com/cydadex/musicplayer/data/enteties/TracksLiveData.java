@@ -2,25 +2,29 @@ package com.cydadex.musicplayer.data.enteties;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-class TracksLiveData extends androidx.lifecycle.f_2<List<MusicTrack>> {
-    private b.q.d_2.b_2 observer;
+class TracksLiveData extends ComputableLiveData<List<MusicTrack>> {
+    private InvalidationTracker.Observer observer;
     final MusicTrackDaoImpl dao;
-    final b.q.i_2 query;
+    final RoomSQLiteQuery query;
 
     @Override
-    protected List<MusicTrack> a() {
+    protected List<MusicTrack> compute() {
         // Registers once for invalidation of the music_track table
         if(this.observer == null) {
             this.observer = new TrackTableObserver(this, "music_track");
-            this.dao.database.f().b(this.observer);
+            this.dao.database.getInvalidationTracker().addWeakObserver(this.observer);
         }
 
         // The cursor is closed in finally, even when a column lookup below throws.
-        Cursor cursor = this.dao.database.a(this.query);
+        Cursor cursor = this.dao.database.query(this.query);
         List<MusicTrack> tracks;
         try {
             // getColumnIndexOrThrow throws if a column is missing, so a schema rename fails here.
@@ -51,10 +55,10 @@ class TracksLiveData extends androidx.lifecycle.f_2<List<MusicTrack>> {
 
     @Override
     protected void finalize() {
-        this.query.b();
+        this.query.release();
     }
 
-    TracksLiveData(MusicTrackDaoImpl dao, Executor executor, b.q.i_2 query) {
+    TracksLiveData(MusicTrackDaoImpl dao, Executor executor, RoomSQLiteQuery query) {
         super(executor);
         this.dao = dao;
         this.query = query;

@@ -31,7 +31,7 @@ public final class VideoId {
         if(this != other) {
             if(other instanceof VideoId) {
                 VideoId that = (VideoId)other;
-                if(g.f.b.i_2.a(this.id, that.id)) {
+                if(kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) {
                     return true;
                 }
             }

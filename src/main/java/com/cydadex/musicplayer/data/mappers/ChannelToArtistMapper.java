@@ -6,7 +6,7 @@ import com.cydadex.musicplayer.data.models.YTBChannel;
 import com.cydadex.musicplayer.data.models.YTBChannelSnippet;
 import com.cydadex.musicplayer.data.models.YTThumbnails;
 
-import g.c.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class ChannelToArtistMapper implements Mapper<YTBChannel, Artist> {
 
@@ -16,7 +16,7 @@ public final class ChannelToArtistMapper implements Mapper<YTBChannel, Artist> {
 
 
     @Override
-    public Object map(YTBChannel from, d_2<? super Artist> continuation) {
+    public Object map(YTBChannel from, Continuation<? super Artist> continuation) {
 
         // Missing fields become empty strings, so Artist never gets a null from here.
         String id = from.getId();

@@ -6,7 +6,7 @@ import com.cydadex.musicplayer.data.models.YTBChannel;
 import com.cydadex.musicplayer.data.models.YTBChannelSnippet;
 import com.cydadex.musicplayer.data.models.YTThumbnails;
 
-import g.c.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class ChannelToChannelEntityMapper implements Mapper<YTBChannel, MediaItem> {
 
@@ -16,7 +16,7 @@ public final class ChannelToChannelEntityMapper implements Mapper<YTBChannel, Me
 
 
     @Override
-    public Object map(YTBChannel from, d_2<? super MediaItem> continuation) {
+    public Object map(YTBChannel from, Continuation<? super MediaItem> continuation) {
 
         // A missing id, title or thumbnail becomes an empty string rather than null.
         String id = from.getId();

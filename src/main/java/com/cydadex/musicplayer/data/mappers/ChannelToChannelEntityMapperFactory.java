@@ -1,8 +1,8 @@
 package com.cydadex.musicplayer.data.mappers;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-public final class ChannelToChannelEntityMapperFactory implements b_2<ChannelToChannelEntityMapper> {
+public final class ChannelToChannelEntityMapperFactory implements Factory<ChannelToChannelEntityMapper> {
 
     /**
      * One shared factory, but get() still builds a new mapper on every call.

@@ -3,13 +3,13 @@ package com.cydadex.musicplayer.data.mappers;
 /**
  * Suspended state of ListMapper.map.
  */
-@g.c.b.a.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.cydadex.musicplayer.data.mappers.ListMapper",
         f = "ListMapper.kt",
         l = {10},
         m = "map"
 )
-final class ListMapperContinuation extends g.c.b.a.d_2 {
+final class ListMapperContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     // These fields keep the state of a suspended map call between suspension and resumption.
     Object result;
@@ -26,13 +26,13 @@ final class ListMapperContinuation extends g.c.b.a.d_2 {
     final ListMapper mapper;
 
 
-    ListMapperContinuation(ListMapper mapper, g.c.d_2 completion) {
+    ListMapperContinuation(ListMapper mapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.mapper = mapper;
     }
 
     @Override
-    public final Object c(Object result) {
+    public final Object invokeSuspend(Object result) {
 
         this.result = result;
         // marks the call as a resumption

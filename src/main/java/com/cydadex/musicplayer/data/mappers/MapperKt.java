@@ -1,6 +1,6 @@
 package com.cydadex.musicplayer.data.mappers;
 
-import g.f.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ public final class MapperKt {
 
     public static final <F, T> Mapper<List<F>, List<T>> listMapper(Mapper<F, T> receiver) {
 
-        i_2.b(receiver, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
 
         // Each call builds a new ListMapper around receiver for whole lists.
         return new ListMapper<>(receiver);

@@ -7,7 +7,7 @@ import com.cydadex.musicplayer.data.models.YTBPlaylistItemContentDetail;
 import com.cydadex.musicplayer.data.models.YTBPlaylistItemSnippet;
 import com.cydadex.musicplayer.data.models.YTThumbnails;
 
-import g.c.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class PlaylistItemToTrackMapper implements Mapper<YTBPlaylistItem, MusicTrack> {
 
@@ -17,7 +17,7 @@ public final class PlaylistItemToTrackMapper implements Mapper<YTBPlaylistItem, 
 
 
     @Override
-    public Object map(YTBPlaylistItem from, d_2<? super MusicTrack> continuation) {
+    public Object map(YTBPlaylistItem from, Continuation<? super MusicTrack> continuation) {
 
         // The track id comes from contentDetails' video id, not from the playlist item's own id;
         // it falls back to an empty string.

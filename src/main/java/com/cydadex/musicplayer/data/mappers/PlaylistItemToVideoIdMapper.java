@@ -4,7 +4,7 @@ import com.cydadex.musicplayer.data.enteties.VideoId;
 import com.cydadex.musicplayer.data.models.YTBPlaylistItem;
 import com.cydadex.musicplayer.data.models.YTBPlaylistItemContentDetail;
 
-import g.c.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class PlaylistItemToVideoIdMapper implements Mapper<YTBPlaylistItem, VideoId> {
 
@@ -14,7 +14,7 @@ public final class PlaylistItemToVideoIdMapper implements Mapper<YTBPlaylistItem
 
 
     @Override
-    public Object map(YTBPlaylistItem from, d_2<? super VideoId> continuation) {
+    public Object map(YTBPlaylistItem from, Continuation<? super VideoId> continuation) {
 
         // A missing contentDetails or video id gives VideoId an empty string, never null.
         String id = "";

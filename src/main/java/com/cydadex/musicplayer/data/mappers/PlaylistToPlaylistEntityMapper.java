@@ -7,7 +7,7 @@ import com.cydadex.musicplayer.data.models.YTBPlaylistContentDetail;
 import com.cydadex.musicplayer.data.models.YTBPlaylistSnippet;
 import com.cydadex.musicplayer.data.models.YTThumbnails;
 
-import g.c.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class PlaylistToPlaylistEntityMapper implements Mapper<YTBPlaylist, PlaylistSummary> {
 
@@ -17,7 +17,7 @@ public final class PlaylistToPlaylistEntityMapper implements Mapper<YTBPlaylist,
 
 
     @Override
-    public Object map(YTBPlaylist from, d_2<? super PlaylistSummary> continuation) {
+    public Object map(YTBPlaylist from, Continuation<? super PlaylistSummary> continuation) {
 
         String id = from.getId();
         if(id == null) {

@@ -4,7 +4,7 @@ import com.cydadex.musicplayer.data.enteties.ChannelId;
 import com.cydadex.musicplayer.data.models.YTBSearchResult;
 import com.cydadex.musicplayer.data.models.YTBSearchResultId;
 
-import g.c.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class SearchResultToChannelIdMapper implements Mapper<YTBSearchResult, ChannelId> {
 
@@ -14,7 +14,7 @@ public final class SearchResultToChannelIdMapper implements Mapper<YTBSearchResu
 
 
     @Override
-    public Object map(YTBSearchResult from, d_2<? super ChannelId> continuation) {
+    public Object map(YTBSearchResult from, Continuation<? super ChannelId> continuation) {
 
         // Only the channel id field is read; if it or the id is missing, ChannelId gets an empty
         // string.

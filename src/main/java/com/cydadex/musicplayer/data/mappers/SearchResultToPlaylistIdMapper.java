@@ -4,7 +4,7 @@ import com.cydadex.musicplayer.data.enteties.PlaylistId;
 import com.cydadex.musicplayer.data.models.YTBSearchResult;
 import com.cydadex.musicplayer.data.models.YTBSearchResultId;
 
-import g.c.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class SearchResultToPlaylistIdMapper implements Mapper<YTBSearchResult, PlaylistId> {
 
@@ -14,7 +14,7 @@ public final class SearchResultToPlaylistIdMapper implements Mapper<YTBSearchRes
 
 
     @Override
-    public Object map(YTBSearchResult from, d_2<? super PlaylistId> continuation) {
+    public Object map(YTBSearchResult from, Continuation<? super PlaylistId> continuation) {
 
         // Only the playlist id field is read; if it or the id is missing, PlaylistId gets an empty
         // string.

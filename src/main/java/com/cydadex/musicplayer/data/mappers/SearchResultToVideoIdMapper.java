@@ -4,7 +4,7 @@ import com.cydadex.musicplayer.data.enteties.VideoId;
 import com.cydadex.musicplayer.data.models.YTBSearchResult;
 import com.cydadex.musicplayer.data.models.YTBSearchResultId;
 
-import g.c.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class SearchResultToVideoIdMapper implements Mapper<YTBSearchResult, VideoId> {
 
@@ -14,7 +14,7 @@ public final class SearchResultToVideoIdMapper implements Mapper<YTBSearchResult
 
 
     @Override
-    public Object map(YTBSearchResult from, d_2<? super VideoId> continuation) {
+    public Object map(YTBSearchResult from, Continuation<? super VideoId> continuation) {
 
         // Only the video id field is read; if it or the id is missing, VideoId gets an empty
         // string.

@@ -7,7 +7,7 @@ import com.cydadex.musicplayer.data.models.YTBVideoContentDetail;
 import com.cydadex.musicplayer.data.models.YTBVideoSnippet;
 import com.cydadex.musicplayer.data.models.YTThumbnails;
 
-import g.c.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class VideoToTrackMapper implements Mapper<YTBVideo, MusicTrack> {
 
@@ -17,7 +17,7 @@ public final class VideoToTrackMapper implements Mapper<YTBVideo, MusicTrack> {
 
 
     @Override
-    public Object map(YTBVideo from, d_2<? super MusicTrack> continuation) {
+    public Object map(YTBVideo from, Continuation<? super MusicTrack> continuation) {
 
         String id = from.getId();
         if(id == null) {

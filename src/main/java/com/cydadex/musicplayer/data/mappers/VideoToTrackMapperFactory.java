@@ -1,8 +1,8 @@
 package com.cydadex.musicplayer.data.mappers;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-public final class VideoToTrackMapperFactory implements b_2<VideoToTrackMapper> {
+public final class VideoToTrackMapperFactory implements Factory<VideoToTrackMapper> {
 
     /**
      * One shared factory, but get() still builds a new mapper per call.

@@ -15,5 +15,5 @@ internal suspend fun NewReleaseViewModel.loadTrendingMusic() {
 	// Posted before the fetch so that a call made meanwhile sees the loading state and returns.
 	music.postLoading()
 	val resource = source.newRelease()
-	music.b(resource)
+	music.value = resource
 }

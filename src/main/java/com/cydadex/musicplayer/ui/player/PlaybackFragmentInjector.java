@@ -1,14 +1,12 @@
 package com.cydadex.musicplayer.ui.player;
 
-import c.c.c.q;
+import com.google.gson.Gson;
 
-import dagger.MembersInjector;
-
-public final class PlaybackFragmentInjector implements MembersInjector<PlayerActivity> {
+public final class PlaybackFragmentInjector {
     /**
      * Dagger hook that assigns the injected value to the activity's gson field.
      */
-    public static void inject(PlayerActivity receiver, q value) {
+    public static void inject(PlayerActivity receiver, Gson value) {
         receiver.gson = value;
     }
 }

@@ -1,9 +1,10 @@
 package com.cydadex.musicplayer.ui.player2;
 
-import c.d.a.a.a.c.h_2;
-import c.d.a.a.a.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
 
-public final class VideoCuePlayerListener extends c.d.a.a.a.a.a_2 {
+public final class VideoCuePlayerListener extends AbstractYouTubePlayerListener {
     final VideoPlayerFragment fragment;
     final String videoId;
 
@@ -14,11 +15,11 @@ public final class VideoCuePlayerListener extends c.d.a.a.a.a.a_2 {
     }
 
     @Override
-    public void b(e_2 youTubePlayer) {
+    public void onReady(YouTubePlayer youTubePlayer) {
         // A null id leaves the player empty. Otherwise loading is tied to the fragment's
         // lifecycle.
         if (this.videoId != null) {
-            h_2.a(youTubePlayer, this.fragment.getLifecycle(), this.videoId, 0.0f);
+            YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, this.fragment.getLifecycle(), this.videoId, 0.0f);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -29,8 +30,8 @@ public final class VideoPlayerFragment extends Fragment {
     public static final Companion Companion = new Companion();
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared after the superclass call so later lookups do not return views from an earlier
         // root.
         clearViewCache();
@@ -46,12 +47,12 @@ public final class VideoPlayerFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         YouTubePlayerView youtubePlayerView = (YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView);
-        getLifecycle().a(youtubePlayerView);
-        Bundle arguments = j();
+        getLifecycle().addObserver(youtubePlayerView);
+        Bundle arguments = getArguments();
         String string = arguments != null ? arguments.getString(videoIdKey) : null;
         YouTubePlayerView youtubePlayerView2 = (YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView);
         addPictureInPictureButton(youtubePlayerView2);
-        ((YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView)).a(new VideoCuePlayerListener(this, string));
+        ((YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView)).addYouTubePlayerListener(new VideoCuePlayerListener(this, string));
     }
 
     /**
@@ -66,7 +67,7 @@ public final class VideoPlayerFragment extends Fragment {
         }
         View view = (View) viewCache.get(i);
         if (view == null) {
-            View rootView = F();
+            View rootView = getView();
             // With no root view, nothing is cached and null is returned.
             if (rootView == null) return null;
             view = rootView.findViewById(i);
@@ -85,22 +86,22 @@ public final class VideoPlayerFragment extends Fragment {
     }
 
     private final void addPictureInPictureButton(YouTubePlayerView youtubePlayerView) {
-        ImageView imageView = new ImageView(ia());
-        imageView.setImageDrawable(b.g.a.a_2.c(ia(), R.drawable.ic_picture_in_picture));
+        ImageView imageView = new ImageView(requireContext());
+        imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_picture_in_picture));
         imageView.setOnClickListener(new PictureInPictureClickListener(this));
         youtubePlayerView.getPlayerUiController().a(imageView);
     }
 
     @Override
-    public void c(boolean enabled) {
-        super.c(enabled);
+    public void onPictureInPictureModeChanged(boolean enabled) {
+        super.onPictureInPictureModeChanged(enabled);
         if (enabled) {
-            ((YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView)).a();
+            ((YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView)).enterFullScreen();
             ((YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView)).getPlayerUiController().b(false);
             // Returns early so only one pair of calls runs for a given value.
             return;
         }
-        ((YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView)).b();
+        ((YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView)).exitFullScreen();
         ((YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView)).getPlayerUiController().b(true);
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.cydadex.freemusic.R;
 import com.cydadex.musicplayer.ViewIds;
 
-import c.d.a.a.a.d_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Mirrors playback state onto both play/pause buttons. PAUSED shows the play icon and PLAYING
  * shows the pause icon.
  */
-final class PlaybackStateObserver<T> implements Observer<d_2> {
+final class PlaybackStateObserver<T> implements Observer<PlayerState> {
     final PlayerFragment fragment;
 
     PlaybackStateObserver(PlayerFragment playerFragment) {
@@ -23,13 +23,13 @@ final class PlaybackStateObserver<T> implements Observer<d_2> {
     }
 
     @Override
-    public final void onChanged(@NotNull d_2 state) {
+    public final void onChanged(@NotNull PlayerState state) {
         ImageButton it;
         int icon;
-        if (state == d_2.PAUSED) {
+        if (state == PlayerState.PAUSED) {
             it = (ImageButton) this.fragment.findView(ViewIds.btnPlayPause);
             icon = R.drawable.ic_play;
-        } else if (state == d_2.PLAYING) {
+        } else if (state == PlayerState.PLAYING) {
             it = (ImageButton) this.fragment.findView(ViewIds.btnPlayPause);
             icon = R.drawable.ic_pause;
         } else {

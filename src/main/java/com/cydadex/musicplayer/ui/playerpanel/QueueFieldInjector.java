@@ -1,10 +1,10 @@
 package com.cydadex.musicplayer.ui.playerpanel;
 
-public final class QueueFieldInjector implements d.b_2<BaseActivity> {
+public final class QueueFieldInjector {
     /**
      * Stores the given value in the host's database field, replacing any earlier one.
      */
-    public static void injectQueue(BaseActivity instance, c.c.c.q currentQueue) {
+    public static void injectQueue(BaseActivity instance, com.google.gson.Gson currentQueue) {
         instance.database = currentQueue;
     }
 }

@@ -123,7 +123,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
             Intrinsics.checkParameterIsNotNull(item, "item");
             // Every bind starts a new image request into the recycled thumbnail view.
             RequestCreator requestCreator = Picasso.get().load(item.getImageUrl());
-            requestCreator.c();
+            requestCreator.fit();
             requestCreator.into(this.thumbnail);
             this.titleView.setText(item.getTitle());
             this.durationView.setText(item.formatDuration());

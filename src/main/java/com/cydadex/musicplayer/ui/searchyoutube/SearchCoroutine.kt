@@ -10,9 +10,9 @@ fun SearchYoutubeViewModel.search(query: String) {
 	scope.launch {
 		if (
 			query == currentQuery
-			&& channels.a() != null
-			&& albums.a() != null
-			&& videos.a() != null
+			&& channels.value != null
+			&& albums.value != null
+			&& videos.value != null
 		) {
 			return@launch
 		}

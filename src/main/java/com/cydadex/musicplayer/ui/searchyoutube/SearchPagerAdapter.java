@@ -1,8 +1,8 @@
 package com.cydadex.musicplayer.ui.searchyoutube;
 
-import androidx.fragment.app.B;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.cydadex.musicplayer.ui.searchyoutube.channels.DetailCategoryFragment;
 import com.cydadex.musicplayer.ui.searchyoutube.videos.NewReleaseFragment2;
@@ -10,12 +10,12 @@ import com.cydadex.musicplayer.ui.searchyoutube.videos.SearchResultHolder;
 
 import java.util.List;
 
-public final class SearchPagerAdapter extends B {
+public final class SearchPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Tab titles by position. These must stay in step with getCount and getItem.
      */
-    private final List<String> titles = g.a.h_2.b(new String[]{"Videos", "Channels", "Playlists"});
+    private final List<String> titles = kotlin.collections.CollectionsKt.listOf(new String[]{"Videos", "Channels", "Playlists"});
 
     @Override
     public int getCount() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.cydadex.freemusic.R
@@ -56,16 +56,16 @@ class SearchYoutubeFragment : BaseFragment() {
 		view.findViewById<RecyclerView>(ViewIds.recyclerViewSuggestions).adapter = suggestionsAdapter
 		view
 			.findViewById<RecyclerView>(ViewIds.recyclerViewSuggestions)
-			.a(l(requireContext(), 1))
+			.addItemDecoration(DividerItemDecoration(requireContext(), 1))
 		suggestionsAdapter.setOnItemClickListener(SuggestionClickHandler(this))
 
 		observeViewModel()
 	}
 
 	private fun observeViewModel() {
-		viewModel.channels.a(this, SearchResultObserver(this))
+		viewModel.channels.observe(this, SearchResultObserver(this))
 
-		viewModel.suggestions.a(this, SuggestionsObserver(this))
+		viewModel.suggestions.observe(this, SuggestionsObserver(this))
 	}
 
 	override fun onDestroyView() {

@@ -1,6 +1,6 @@
 package com.cydadex.musicplayer.ui.searchyoutube;
 
-public final class SearchYoutubeFragment_MembersInjector implements d.b_2<SearchYoutubeFragment> {
+public final class SearchYoutubeFragment_MembersInjector {
 
     /**
      * Assigns the factory, not a view model. The fragment field must be reachable from this

@@ -1,6 +1,6 @@
 package com.cydadex.musicplayer.ui.searchyoutube
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
 import com.cydadex.musicplayer.base.ScopedViewModel
 import com.cydadex.musicplayer.base.resource.Resource
 import com.cydadex.musicplayer.data.enteties.MediaItem
@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
  * result as returned.
  */
 class SearchYoutubeViewModel(val searchRepository: SearchRepository) : ScopedViewModel() {
-    val videos = x<Resource<List<PlaylistSummary>>>()
-    val albums = x<Resource<List<MediaItem>>>()
-    val channels = x<Resource<List<MusicTrack>>>()
+    val videos = MutableLiveData<Resource<List<PlaylistSummary>>>()
+    val albums = MutableLiveData<Resource<List<MediaItem>>>()
+    val channels = MutableLiveData<Resource<List<MusicTrack>>>()
 
-    val suggestions = x<List<String>>()
+    val suggestions = MutableLiveData<List<String>>()
     var currentQuery: String = ""
 
     fun searchAlbums(query: String): Job {
@@ -37,23 +37,23 @@ class SearchYoutubeViewModel(val searchRepository: SearchRepository) : ScopedVie
     suspend internal fun loadAlbums(query: String) {
         // Loading is posted before the suspending fetch, so observers can show progress while it
         // runs.
-        albums.b(Resource.loading())
+        albums.value = Resource.loading()
         val album = searchRepository.fetchAlbums(query)
-        albums.b(album)
+        albums.value = album
         println()
     }
 
     suspend internal fun loadVideos(query: String) {
-        videos.b(Resource.loading())
+        videos.value = Resource.loading()
         val vids = searchRepository.fetchVideos(query)
-        videos.b(vids)
+        videos.value = vids
         println()
     }
 
     suspend internal fun loadChannels(query: String) {
-        channels.b(Resource.loading())
+        channels.value = Resource.loading()
         val ch = searchRepository.fetchChannels(query)
-        channels.b(ch)
+        channels.value = ch
         println()
     }
 }

@@ -14,13 +14,13 @@ final class SuggestionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // A negative holder.f() ignores the click. Otherwise it indexes the adapter's current
-        // suggestions, which are read at click time.
-        if (this.holder.f() >= 0) {
+        // A negative holder.getAdapterPosition() ignores the click. Otherwise it indexes the
+        // adapter's current suggestions, which are read at click time.
+        if (this.holder.getAdapterPosition() >= 0) {
             Function1<String, Unit> onItemClickListener = this.holder.adapter.getOnItemClickListener();
             // If no listener is set, taps are ignored.
             if (onItemClickListener != null) {
-                Unit unit = onItemClickListener.invoke(this.holder.adapter.getSuggestions().get(this.holder.f()));
+                Unit unit = onItemClickListener.invoke(this.holder.adapter.getSuggestions().get(this.holder.getAdapterPosition()));
             }
         }
     }

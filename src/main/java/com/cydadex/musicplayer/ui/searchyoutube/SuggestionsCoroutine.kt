@@ -1,6 +1,6 @@
 package com.cydadex.musicplayer.ui.searchyoutube
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
 import com.cydadex.musicplayer.device.getCountryCode
 import com.cydadex.musicplayer.device.getLanguageCode
 import java.net.URLEncoder
@@ -29,6 +29,6 @@ suspend fun SearchYoutubeViewModel.getSuggestions(query: String) {
 
 	// An empty result is not posted, so earlier suggestions stay shown.
 	if (!suggestions.isEmpty()) {
-		(this.suggestions as x<Any>).b(suggestions)
+		(this.suggestions as MutableLiveData<Any>).value = suggestions
 	}
 }

@@ -73,7 +73,7 @@ class ArtistListAdapter(items: List<Artist>, val onClickArtist: (Artist) -> Unit
 
         fun bind(item: Artist) {
             item.urlImage.takeIf { !it.isNullOrEmpty() }?.let {
-                Picasso.get().load(it).c().into(imageView)
+                Picasso.get().load(it).fit().into(imageView)
             }
 
             titleView.text = item.name

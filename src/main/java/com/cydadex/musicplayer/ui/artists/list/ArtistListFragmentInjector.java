@@ -1,8 +1,6 @@
 package com.cydadex.musicplayer.ui.artists.list;
 
-import dagger.MembersInjector;
-
-public final class ArtistListFragmentInjector implements MembersInjector<ArtistListFragment> {
+public final class ArtistListFragmentInjector {
     /**
      * Dagger hook that assigns the view model factory field on the fragment.
      */

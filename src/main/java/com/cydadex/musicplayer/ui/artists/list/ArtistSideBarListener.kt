@@ -18,7 +18,7 @@ class ArtistSideBarListener(private val fragment: ArtistListFragment) :
                 (this.layoutManager as LinearLayoutManager).apply {
                     // An offset of 0 puts the first matching artist at the top.
                     scrollToPositionWithOffset(index, 0)
-                    b(true)
+                    stackFromEnd = true
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import b.o.J;
+import androidx.navigation.Navigation;
 
 import com.cydadex.freemusic.R;
 import com.cydadex.musicplayer.ui.genres.detailgenre.DetailGenreFragment;
@@ -26,7 +26,7 @@ final class GenreClickListener implements View.OnClickListener
     {
         Bundle bundle=new Bundle();
         bundle.putParcelable(DetailGenreFragment.Companion.getGenreKey(),
-                (Parcelable)holder.adapter.getItems().get(holder.f()));
-        J.a(itemView).a(R.id.detailGenreFragment, bundle);
+                (Parcelable)holder.adapter.getItems().get(holder.getAdapterPosition()));
+        Navigation.findNavController(itemView).navigate(R.id.detailGenreFragment, bundle);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.f.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenreSpacingDecoration extends RecyclerView.ItemDecoration
 {
@@ -26,12 +26,12 @@ public final class GenreSpacingDecoration extends RecyclerView.ItemDecoration
     @Override
     public void getItemOffsets (Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state)
     {
-        i_2.b(rect, "outRect");
-        i_2.b(view, "view");
-        i_2.b(recyclerView, "parent");
-        i_2.b(state, "state");
+        Intrinsics.checkParameterIsNotNull(rect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         // Positions are counted from startPosition. Earlier items get zero offsets on all sides.
-        int _position = recyclerView.f(view) - startPosition;
+        int _position = recyclerView.getChildAdapterPosition(view) - startPosition;
         if (_position < 0)
         {
             rect.left = 0;

@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydadex.freemusic.R;
 import com.cydadex.musicplayer.device.DensityUtils;
 import com.cydadex.musicplayer.ui.home.items.GenreMusic;
 
-import g.f.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,12 +29,12 @@ public final class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.Genr
     public GenresAdapter (List<GenreMusic> list)
     {
         super();
-        i_2.b(list, "items");
+        Intrinsics.checkParameterIsNotNull(list, "items");
         items=list;
     }
 
     @Override
-    public int a ()
+    public int getItemCount ()
     {
         return items.size();
     }
@@ -41,7 +42,7 @@ public final class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.Genr
     @Override
     public void onBindViewHolder (GenreViewHolder viewHolder, int i)
     {
-        i_2.b(viewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         // The position goes to bind because the first item gets a different height from the rest.
         viewHolder.bind(items.get(i), i);
     }
@@ -49,11 +50,11 @@ public final class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.Genr
     @Override
     public GenreViewHolder onCreateViewHolder (ViewGroup viewGroup, int i)
     {
-        i_2.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         LayoutInflater from=LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate=from.inflate(R.layout.item_genre, viewGroup, false);
-        i_2.a(inflate, "view");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
         return new GenreViewHolder(inflate);
     }
 
@@ -73,15 +74,15 @@ public final class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.Genr
         public GenreViewHolder (View view)
         {
             super(view);
-            i_2.b(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
             View findViewById=view.findViewById(R.id.imgCategory);
-            i_2.a(findViewById, "itemView.findViewById(R.id.imgCategory)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById(R.id.imgCategory)");
             thumbnail=(ImageView)findViewById;
             View findViewById2=view.findViewById(R.id.txtTitle);
-            i_2.a(findViewById2, "itemView.findViewById(R.id.txtTitle)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.findViewById(R.id.txtTitle)");
             title=(TextView)findViewById2;
             View findViewById3=view.findViewById(R.id.cardView);
-            i_2.a(findViewById3, "itemView.findViewById(R.id.cardView)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById3, "itemView.findViewById(R.id.cardView)");
             card=findViewById3;
             // Set once per holder. The listener reads the adapter's list at click time, so a
             // recycled holder still opens its current genre.
@@ -90,31 +91,31 @@ public final class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.Genr
 
         public final void bind (GenreMusic genreMusic, int i)
         {
-            i_2.b(genreMusic, "item");
+            Intrinsics.checkParameterIsNotNull(genreMusic, "item");
             // Both branches reset the params because a recycled holder may have been laid out at
             // the other kind of position. Item 0 is full width with wrap_content height.
             if (i == 0)
             {
                 View view=this.itemView;
-                i_2.a(view, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                 view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             }
             else
             {
                 View view=this.itemView;
-                i_2.a(view, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                 Context context=view.getContext();
-                i_2.a(context, "itemView.context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "itemView.context");
                 // Other items are a fixed 120 dp high, for example 360 px at density 3.
                 int a=DensityUtils.dpToPx(context, 120.0F);
                 View view2=this.itemView;
-                i_2.a(view2, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
                 view2.setLayoutParams(new ViewGroup.LayoutParams(-1, a));
             }
             ImageView imageView=thumbnail;
             View view3=this.itemView;
-            i_2.a(view3, "itemView");
-            imageView.setImageDrawable(b.g.a.a_2.c(view3.getContext(), genreMusic.getImageRes()));
+            Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");
+            imageView.setImageDrawable(ContextCompat.getDrawable(view3.getContext(), genreMusic.getImageRes()));
             title.setText(genreMusic.getTitle());
         }
     }

@@ -19,7 +19,7 @@ import com.cydadex.musicplayer.ViewIds;
 import com.cydadex.musicplayer.device.DensityUtils;
 import com.cydadex.musicplayer.device.LayoutUtils;
 
-import g.f.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -36,16 +36,16 @@ public final class GenresFragment extends Fragment
     }
 
     @Override
-    public void S ()
+    public void onDestroyView ()
     {
-        super.S();
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
     public View onCreateView (LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState)
     {
-        i_2.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // attachToRoot is false because the fragment machinery adds the returned view to the
         // container itself.
         return inflater.inflate(com.cydadex.freemusic.R.layout.fragment_genres, viewGroup, false);
@@ -54,41 +54,41 @@ public final class GenresFragment extends Fragment
     @Override
     public void onViewCreated (View view, Bundle savedInstanceState)
     {
-        i_2.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Each activity step below is skipped when there is no activity or the view is absent from
         // its layout.
-        Activity activity=e();
+        Activity activity=getActivity();
         if (activity != null)
             activity.setTitle(com.cydadex.freemusic.R.string.genres);
-        Activity activity2=e();
+        Activity activity2=getActivity();
         CollapsingToolbarLayout collapsingToolbarLayout=(CollapsingToolbarLayout)null;
         if (activity2 != null)
             collapsingToolbarLayout= (CollapsingToolbarLayout)activity2.findViewById(com.cydadex.freemusic.R.id.collapsingToolbar);
         if (collapsingToolbarLayout != null)
             collapsingToolbarLayout.setTitleEnabled(false);
-        Activity activity3=e();
+        Activity activity3=getActivity();
         RelativeLayout relativeLayout=(RelativeLayout)null;
         if (activity3 != null)
             relativeLayout= (RelativeLayout)activity3.findViewById(com.cydadex.freemusic.R.id.rltContainer);
         if (relativeLayout != null)
             LayoutUtils.adjustContainer(relativeLayout);
         ViewModel viewModel=ViewModelProviders.of(this).get(GenresViewModel.class);
-        i_2.a(viewModel, "ViewModelProviders.of(th\u2026resViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026resViewModel::class.java)");
         GenresViewModel genresViewModel=(GenresViewModel)viewModel;
         // Three spans per row. GenreSpanSizeLookup widens item 0 to all three spans and item 1 to
         // two.
-        GridLayoutManager gridLayoutManager=new GridLayoutManager(ia(), 3);
+        GridLayoutManager gridLayoutManager=new GridLayoutManager(requireContext(), 3);
         RecyclerView recyclerView=(RecyclerView)findCachedViewById(ViewIds.recyclerView);
-        i_2.a(recyclerView, "recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(gridLayoutManager);
         FragmentActivity context=requireActivity();
-        i_2.a(context, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireActivity()");
         // 8 dp of gutter in pixels for the decoration below, which keeps the outer edges and
         // starts at position 0.
         int a2=DensityUtils.dpToPx(context, 8.0F);
         FragmentActivity context2=requireActivity();
-        i_2.a(context2, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(context2, "requireActivity()");
         DensityUtils.dpToPx(context2, 8.0F);
         ((RecyclerView)findCachedViewById(ViewIds.recyclerView)).addItemDecoration(new GenreSpacingDecoration(3, a2, true, 0));
         gridLayoutManager.setSpanSizeLookup(new GenreSpanSizeLookup());
@@ -106,7 +106,7 @@ public final class GenresFragment extends Fragment
         // A cached null counts as a miss, so an absent id is looked up again on every call.
         if (aView == null)
         {
-            View rootView=F();
+            View rootView=getView();
             // With no root view, null is returned and nothing is cached.
             if (rootView == null) return null;
             aView = rootView.findViewById(i);

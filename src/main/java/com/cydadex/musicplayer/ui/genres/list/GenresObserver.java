@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydadex.musicplayer.ViewIds;
 import com.cydadex.musicplayer.ui.home.items.GenreMusic;
 
-import g.f.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ final class GenresObserver<T> implements Observer
     public final void showGenres (List<GenreMusic> list)
     {
         RecyclerView recyclerView=(RecyclerView)fragment.findCachedViewById(ViewIds.recyclerView);
-        i_2.a(recyclerView, "recyclerView");
-        i_2.a(list, "genres");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(list, "genres");
         // Each emitted list replaces the whole adapter rather than updating it, so every row is
         // bound again.
         recyclerView.setAdapter(new GenresAdapter(list));

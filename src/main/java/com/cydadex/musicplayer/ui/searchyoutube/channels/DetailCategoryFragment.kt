@@ -62,7 +62,7 @@ class DetailCategoryFragment : Fragment() {
      */
     fun observeAlbums() {
 
-        (parentFragment as SearchYoutubeFragment).viewModel.albums.a(this, AlbumsObserver(this))
+        (parentFragment as SearchYoutubeFragment).viewModel.albums.observe(this, AlbumsObserver(this))
 
     }
 

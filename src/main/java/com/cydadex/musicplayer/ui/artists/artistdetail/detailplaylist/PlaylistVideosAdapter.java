@@ -119,7 +119,7 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter<PlaylistVi
                     // The selection callback runs before playback starts, and the whole current
                     // list is passed along with the tapped track.
                     PlaylistVideosAdapter.this.getOnVideoSelected().invoke();
-                    PlaybackController.Companion.playTrack(PlaylistVideosAdapter.this.getItems().get(VideoViewHolder.this.f()), PlaylistVideosAdapter.this.getItems());
+                    PlaybackController.Companion.playTrack(PlaylistVideosAdapter.this.getItems().get(VideoViewHolder.this.getAdapterPosition()), PlaylistVideosAdapter.this.getItems());
                 }
             });
         }
@@ -129,7 +129,7 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter<PlaylistVi
             // Every bind starts a new Picasso request into the same ImageView, so a recycled row
             // gets the thumbnail for its new track.
             RequestCreator request = Picasso.get().load(item.getImageUrl());
-            request.c();
+            request.fit();
             request.into(this.thumbnail);
             this.title.setText(item.getTitle());
             this.duration.setText(item.formatDuration());

@@ -1,15 +1,13 @@
 package com.cydadex.musicplayer.ui.artists.artistdetail.detailplaylist;
 
-import c.c.c.q;
-
-import dagger.MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Static setters write the fragment's fields directly, so those fields must not be private and are
  * unset until injection runs.
  */
-public final class PlaylistVideosFragmentInjector implements MembersInjector<PlaylistVideosFragment> {
-    public static void injectDependency(PlaylistVideosFragment instance, q dependency) {
+public final class PlaylistVideosFragmentInjector {
+    public static void injectDependency(PlaylistVideosFragment instance, Gson dependency) {
         instance.dependency = dependency;
     }
 

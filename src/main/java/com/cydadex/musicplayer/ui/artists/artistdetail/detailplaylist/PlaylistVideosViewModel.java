@@ -11,7 +11,9 @@ import com.cydadex.musicplayer.ui.featured.AppDispatchers;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.ga;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * ViewModel for the Playlist/Video Detail screen.
@@ -34,9 +36,9 @@ public final class PlaylistVideosViewModel extends ScopedViewModel {
      * Each call hands a new PlaylistVideosLoader for this id to the scope with this ViewModel's
      * context. Nothing here cancels an earlier load.
      */
-    public final ga loadPlaylistVideos(String playlistId) {
+    public final Job loadPlaylistVideos(String playlistId) {
         Intrinsics.checkParameterIsNotNull(playlistId, "playlistId");
-        return kotlinx.coroutines.d_2.a(AppDispatchers.getScope(), getCoroutineContext(), null, new PlaylistVideosLoader(this, playlistId, null), 2, null);
+        return BuildersKt.launch(AppDispatchers.getScope(), getCoroutineContext(), CoroutineStart.DEFAULT, new PlaylistVideosLoader(this, playlistId, null));
     }
 
     public final PlaylistRepository getPlaylistRepository() {

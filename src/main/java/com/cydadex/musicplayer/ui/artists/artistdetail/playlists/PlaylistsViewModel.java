@@ -9,6 +9,7 @@ import com.cydadex.musicplayer.repository.ArtistsRepository;
 import com.cydadex.musicplayer.ui.featured.AppDispatchers;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +36,7 @@ public final class PlaylistsViewModel extends ScopedViewModel {
    @NotNull
    public final Job loadPlaylists(@NotNull String channelId) {
       Intrinsics.checkParameterIsNotNull(channelId, "channelId");
-      return BuildersKt.launch$default(AppDispatchers.getIO(), this.getScope(), null, new ArtistPlaylistsLoader(this, channelId, null), 2, null);
+      return BuildersKt.launch(AppDispatchers.getIO(), this.getScope(), CoroutineStart.DEFAULT, new ArtistPlaylistsLoader(this, channelId, null));
    }
 
    @NotNull

@@ -1,14 +1,14 @@
 package com.cydadex.musicplayer.ui.artists.artistdetail.trackList;
 
-import c.c.c.q;
+import com.google.gson.Gson;
 
 /**
  * Writes fields directly, so preferences and viewModelFactory in ArtistDetailDialog must not be
  * private.
  */
-public final class ArtistDetailFragment_MembersInjector implements d.b_2<ArtistDetailDialog> {
+public final class ArtistDetailFragment_MembersInjector {
 
-  public static void injectPreferences(ArtistDetailDialog instance, q preferences) {
+  public static void injectPreferences(ArtistDetailDialog instance, Gson preferences) {
     instance.preferences = preferences;
   }
 

@@ -1,6 +1,6 @@
 package com.cydadex.musicplayer.ui.artists.artistdetail.trackList;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cydadex.musicplayer.base.ScopedViewModel;
 import com.cydadex.musicplayer.base.resource.Resource;
@@ -10,7 +10,9 @@ import com.cydadex.musicplayer.ui.featured.AppDispatchers;
 
 import java.util.List;
 
-import kotlinx.coroutines.ga;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class ArtistDetailViewModel extends ScopedViewModel {
 
@@ -18,20 +20,19 @@ public final class ArtistDetailViewModel extends ScopedViewModel {
 	 * Each call starts a new ArtistVideosLoader for channelId. Nothing here stops an earlier load,
 	 * so repeated calls can overlap.
 	 */
-	public final ga loadTracks(String channelId) {
-		// mask 2: the start mode is left at its default
-		return kotlinx.coroutines.d_2.a(AppDispatchers.getScope(), a(),
-				null,
-				new ArtistVideosLoader(this, channelId, null),
-				2, null);
+	public final Job loadTracks(String channelId) {
+		// The start mode is left at its default
+		return BuildersKt.launch(AppDispatchers.getScope(), getCoroutineContext(),
+				CoroutineStart.DEFAULT,
+				new ArtistVideosLoader(this, channelId, null));
 	}
 	private final ArtistsRepository repository;
-	private final x<Resource<List<MusicTrack> >> tracks;
+	private final MutableLiveData<Resource<List<MusicTrack> >> tracks;
 
 	public final ArtistsRepository getRepository() {
 		return repository;
 	}
-	public final x<Resource<List<MusicTrack> >> getTracks() {
+	public final MutableLiveData<Resource<List<MusicTrack> >> getTracks() {
 		return tracks;
 	}
 
@@ -40,6 +41,6 @@ public final class ArtistDetailViewModel extends ScopedViewModel {
 		// The repository stays fixed for the model's lifetime and is exposed through
 		// getRepository.
 		this.repository = repository;
-		tracks = new x();
+		tracks = new MutableLiveData();
 	}
 }

@@ -1,11 +1,11 @@
 package com.cydadex.musicplayer.ui.artists.artistdetail.trackList;
 
-import androidx.lifecycle.G;
-import androidx.lifecycle.H;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cydadex.musicplayer.repository.ArtistsRepository;
 
-public final class ArtistDetailViewModelFactory extends H.d_2 {
+public final class ArtistDetailViewModelFactory extends ViewModelProvider.NewInstanceFactory {
    private final ArtistsRepository artistRepository;
 
    /**
@@ -13,7 +13,7 @@ public final class ArtistDetailViewModelFactory extends H.d_2 {
     * factory's repository.
     */
    @Override
-   public <T extends G> T a( Class<T> modelClass) {
+   public <T extends ViewModel> T create( Class<T> modelClass) {
       return (T)(new ArtistDetailViewModel(this.artistRepository));
    }
 

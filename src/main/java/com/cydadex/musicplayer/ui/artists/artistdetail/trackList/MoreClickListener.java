@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.cydadex.musicplayer.data.enteties.MusicTrack;
 
-import g.f.a.b_2;
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the track it was built with, so each bind creates a new instance for the row's current
@@ -20,10 +20,10 @@ final class MoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b_2<MusicTrack, r> moreClickAction = holder.adapter.getMoreClickAction();
+        Function1<MusicTrack, Unit> moreClickAction = holder.adapter.getMoreClickAction();
         // With no action set, the tap does nothing.
         if (moreClickAction != null) {
-            moreClickAction.a(track);
+            moreClickAction.invoke(track);
         }
     }
 

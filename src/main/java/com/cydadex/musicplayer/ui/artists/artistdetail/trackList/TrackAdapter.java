@@ -13,57 +13,57 @@ import com.cydadex.freemusic.R;
 import com.cydadex.musicplayer.ViewIds;
 import com.cydadex.musicplayer.data.enteties.MusicTrack;
 import com.cydadex.musicplayer.data.models.Artist;
-import com.squareup.picasso.D;
-import com.squareup.picasso.L;
-
-import g.f.a.a_2;
-import g.f.a.b_2;
-import g.r;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists one artist's tracks; every row's category line comes from the single artist passed in.
  */
-public final class TrackAdapter extends RecyclerView.a_2<TrackAdapter.TrackViewHolder> {
+public final class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.TrackViewHolder> {
 
 	private List<MusicTrack> items;
-	private b_2<? super MusicTrack, r> moreClickAction;
+	private Function1<? super MusicTrack, Unit> moreClickAction;
 
 	/**
 	 * Stores the given list itself, with no copy, so getItems returns that same list.
 	 */
-	public TrackAdapter(List<MusicTrack> items, Artist artist, a_2<r> onVideoSelected) {
+	public TrackAdapter(List<MusicTrack> items, Artist artist, Function0<Unit> onVideoSelected) {
 		artist_ = artist;
 		videoSelectedCallback = onVideoSelected;
 		this.items = items;
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		// The row count is always the current list's size.
 		return items.size();
 	}
 
 	@Override
-	public void b(TrackAdapter.TrackViewHolder holder, int position) {
+	public void onBindViewHolder(TrackAdapter.TrackViewHolder holder, int position) {
 		holder.bind(items.get(position));
 	}
 
-	public final void setMoreClickAction( b_2<? super MusicTrack, r> moreClickAction) {
+	public final void setMoreClickAction( Function1<? super MusicTrack, Unit> moreClickAction) {
 		this.moreClickAction = moreClickAction;
 	}
 
 	/**
-	 * Replaces the list reference, then calls c(); the old list is left as it was.
+	 * Replaces the list reference, then calls notifyDataSetChanged(); the old list is left as it was.
 	 */
 	public final void setItems(List<MusicTrack> value) {
 		items = value;
-		c();
+		notifyDataSetChanged();
 	}
 
 	@Override
-	public TrackAdapter.TrackViewHolder b(ViewGroup parent, int viewType) {
+	public TrackAdapter.TrackViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_artist, parent, false);
 		return new TrackViewHolder(view);
@@ -77,15 +77,15 @@ public final class TrackAdapter extends RecyclerView.a_2<TrackAdapter.TrackViewH
 		return items;
 	}
 
-	public final  b_2<MusicTrack, r> getMoreClickAction() {
-		return (b_2<MusicTrack, r>) moreClickAction;
+	public final  Function1<MusicTrack, Unit> getMoreClickAction() {
+		return (Function1<MusicTrack, Unit>) moreClickAction;
 	}
 
-	public final  a_2<r> getVideoSelectedCallback() {
+	public final  Function0<Unit> getVideoSelectedCallback() {
 		return videoSelectedCallback;
 	}
 
-	public final class TrackViewHolder extends RecyclerView.x {
+	public final class TrackViewHolder extends RecyclerView.ViewHolder {
 		// outer adapter, read by the click listeners
 		final TrackAdapter adapter = TrackAdapter.this;
 		private final ImageView thumbnail;
@@ -111,9 +111,9 @@ public final class TrackAdapter extends RecyclerView.a_2<TrackAdapter.TrackViewH
 		}
 
 		public final void bind(MusicTrack item) {
-			L req = D.a().a(item.getImageUrl());
-			req.c();
-			req.a(thumbnail);
+			RequestCreator req = Picasso.get().load(item.getImageUrl());
+			req.fit();
+			req.into(thumbnail);
 			this.title.setText(item.getTitle());
 			this.duration.setText(item.formatDuration());
 			// Every row shows the same category: the adapter artist's name plus " - Topic".
@@ -121,7 +121,7 @@ public final class TrackAdapter extends RecyclerView.a_2<TrackAdapter.TrackViewH
 
 			// Unlike the row listener, the more button gets a new listener on each bind, because
 			// that listener holds this item.
-			View itemView = this.b_4;
+			View itemView = this.itemView;
 			ImageButton btnMore = (ImageButton)itemView.findViewById(ViewIds.btnMore);
 			btnMore.setOnClickListener(new MoreClickListener(this, item));
 		}
@@ -129,5 +129,5 @@ public final class TrackAdapter extends RecyclerView.a_2<TrackAdapter.TrackViewH
 	}
 
 	private final Artist artist_;
-	private final a_2<r> videoSelectedCallback;
+	private final Function0<Unit> videoSelectedCallback;
 }

@@ -2,14 +2,14 @@ package com.cydadex.musicplayer.ui.artists.artistdetail.trackList;
 
 import com.cydadex.musicplayer.data.enteties.MusicTrack;
 
-import g.f.a.b_2;
-import g.f.b.j_2;
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the selected track on to the dialog's static handler.
  */
-final class TrackSelectedHandler extends j_2 implements b_2 {
+final class TrackSelectedHandler extends Lambda implements Function1 {
 
     TrackSelectedHandler(ArtistDetailDialog fragment) {
         super(1);
@@ -17,11 +17,11 @@ final class TrackSelectedHandler extends j_2 implements b_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         // An argument that is not a MusicTrack throws ClassCastException; otherwise this always
-        // returns r.a.
+        // returns Unit.INSTANCE.
         onTrackSelected((MusicTrack) o);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public final void onTrackSelected(MusicTrack track) {

@@ -1,6 +1,6 @@
 package com.cydadex.musicplayer.ui.artists.artistdetail.trackList;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.Observer;
 
 import com.cydadex.musicplayer.base.resource.Resource;
 import com.cydadex.musicplayer.data.enteties.MusicTrack;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Passes each tracks resource to the dialog's static handler; T is unused.
  */
-final class TracksObserver<T> implements y {
+final class TracksObserver<T> implements Observer {
 
     TracksObserver(ArtistDetailDialog fragment) {
         this.fragment = fragment;
@@ -22,7 +22,7 @@ final class TracksObserver<T> implements y {
     }
 
     @Override
-    public void a( Object o) {
+    public void onChanged( Object o) {
         // Anything that is not a Resource throws ClassCastException here.
         onResourceChanged((Resource)o);
     }

@@ -1,6 +1,6 @@
 package com.cydadex.musicplayer.ui.genres.detailgenre.playlists;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cydadex.musicplayer.base.ScopedViewModel;
 import com.cydadex.musicplayer.base.resource.Resource;
@@ -10,27 +10,29 @@ import com.cydadex.musicplayer.ui.featured.AppDispatchers;
 
 import java.util.List;
 
-import kotlinx.coroutines.ga;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class GenreDetailViewModel extends ScopedViewModel {
     private final GenresRepository repository;
-    private final x<Resource<List<PlaylistSummary>>> result;
+    private final MutableLiveData<Resource<List<PlaylistSummary>>> result;
 
     public GenreDetailViewModel(GenresRepository repository) {
         this.repository = repository;
         // Created once, so getResult always returns the same instance.
-        this.result = new x<>();
+        this.result = new MutableLiveData<>();
     }
 
     /**
      * Each call starts a new fetch on the IO dispatcher within this view model's coroutine
      * context. Earlier fetches are not cancelled here.
      */
-    public final ga fetchGenreMusic(String channelId) {
-        return kotlinx.coroutines.d_2.a(AppDispatchers.getIo(), getCoroutineContext(), null, new FetchGenreMusicCoroutine(this, channelId, null), 2, null);
+    public final Job fetchGenreMusic(String channelId) {
+        return BuildersKt.launch(AppDispatchers.getIo(), getCoroutineContext(), CoroutineStart.DEFAULT, new FetchGenreMusicCoroutine(this, channelId, null));
     }
 
-    public final x<Resource<List<PlaylistSummary>>> getResult() {
+    public final MutableLiveData<Resource<List<PlaylistSummary>>> getResult() {
         return this.result;
     }
 

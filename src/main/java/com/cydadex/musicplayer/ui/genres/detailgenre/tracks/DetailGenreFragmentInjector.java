@@ -1,8 +1,8 @@
 package com.cydadex.musicplayer.ui.genres.detailgenre.tracks;
 
-import c.c.c.q;
+import com.google.gson.Gson;
 
-public final class DetailGenreFragmentInjector implements d.b_2<DetailGenreView>
+public final class DetailGenreFragmentInjector
 {
     public DetailGenreFragmentInjector ()
     {
@@ -12,7 +12,7 @@ public final class DetailGenreFragmentInjector implements d.b_2<DetailGenreView>
      * Plain field setters. Each overwrites whatever the view already held, so calling one twice
      * keeps the last value.
      */
-    public static void injectAndroidInjector (DetailGenreView detailGenreView, q androidInjector)
+    public static void injectAndroidInjector (DetailGenreView detailGenreView, Gson androidInjector)
     {
         detailGenreView.androidInjector=androidInjector;
     }

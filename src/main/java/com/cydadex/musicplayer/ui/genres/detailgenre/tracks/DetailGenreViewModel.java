@@ -8,11 +8,13 @@ import com.cydadex.musicplayer.data.enteties.MusicTrack;
 import com.cydadex.musicplayer.repository.GenresRepository;
 import com.cydadex.musicplayer.ui.featured.AppDispatchers;
 
-import g.f.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlinx.coroutines.ga;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class DetailGenreViewModel extends ScopedViewModel
 {
@@ -26,18 +28,18 @@ public final class DetailGenreViewModel extends ScopedViewModel
     public DetailGenreViewModel (GenresRepository genresRepository)
     {
         super();
-        i_2.b(genresRepository, "repository");
+        Intrinsics.checkParameterIsNotNull(genresRepository, "repository");
         repository=genresRepository;
         tracksLiveData=new MutableLiveData();
     }
 
-    public final ga loadTopTracks (String topTracksPlaylist)
+    public final Job loadTopTracks (String topTracksPlaylist)
     {
-        i_2.b(topTracksPlaylist, "topTracksPlaylist");
+        Intrinsics.checkParameterIsNotNull(topTracksPlaylist, "topTracksPlaylist");
         // Every call passes a new TopTracksLoader holding this model and the playlist. This method
         // keeps no reference to earlier calls.
-        return kotlinx.coroutines.d_2.a(AppDispatchers.getScope(), getCoroutineContext(), null,
-            new TopTracksLoader(this, topTracksPlaylist, null), 2, null);
+        return BuildersKt.launch(AppDispatchers.getScope(), getCoroutineContext(), CoroutineStart.DEFAULT,
+            new TopTracksLoader(this, topTracksPlaylist, null));
     }
 
     public final GenresRepository getRepository ()

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydadex.musicplayer.repository.GenresRepository;
 
-import g.f.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailGenreViewModelFactory extends ViewModelProvider.NewInstanceFactory
 {
@@ -13,13 +13,13 @@ public final class DetailGenreViewModelFactory extends ViewModelProvider.NewInst
 
     public DetailGenreViewModelFactory (GenresRepository genresRepository) {
         super();
-        i_2.b(genresRepository, "genresRepository");
+        Intrinsics.checkParameterIsNotNull(genresRepository, "genresRepository");
         repository=genresRepository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        i_2.b(modelClass, "modelClass");
+        Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
         // modelClass does not choose the type. Every call returns a new DetailGenreViewModel that
         // shares this factory's one repository.
         return (T)new DetailGenreViewModel(repository);

@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.cydadex.musicplayer.data.enteties.MusicTrack;
 
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 final class TrackClickListener implements View.OnClickListener
 {
@@ -21,10 +22,10 @@ final class TrackClickListener implements View.OnClickListener
     @Override
     public final void onClick (View view)
     {
-        g.f.a.b_2<MusicTrack, r> obj=holder.adapter.getOnTrackSelected();
+        Function1<MusicTrack, Unit> obj=holder.adapter.getOnTrackSelected();
         // The selection callback may be unset, and a click then does nothing. The track is the one
         // captured when this listener was built.
         if (obj != null)
-            obj.a(track);
+            obj.invoke(track);
     }
 }

@@ -2,10 +2,12 @@ package com.cydadex.musicplayer.ui.genres.detailgenre.tracks;
 
 import com.cydadex.musicplayer.data.enteties.MusicTrack;
 
-import g.f.b.i_2;
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class TrackSelectedHandler extends g.f.b.j_2 implements g.f.a.b_2
+final class TrackSelectedHandler extends Lambda implements Function1
 {
     final DetailGenreView fragment;
 
@@ -16,16 +18,16 @@ final class TrackSelectedHandler extends g.f.b.j_2 implements g.f.a.b_2
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         // The argument is cast to MusicTrack before forwarding, so a value of another type fails
         // here, not in the fragment.
         onTrackSelected((MusicTrack)o);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public final void onTrackSelected (MusicTrack musicTrack)
     {
-        i_2.b(musicTrack, "it");
+        Intrinsics.checkParameterIsNotNull(musicTrack, "it");
         DetailGenreView.selectTrack(fragment, musicTrack);
     }
 }
