@@ -35,6 +35,13 @@ public class ScopedViewModel extends ViewModel implements CoroutineScope {
         return scope;
     }
 
+    /**
+     * This view model as a CoroutineScope, for callers that launch in it (Kotlin: scope).
+     */
+    public CoroutineScope getScope() {
+        return this;
+    }
+
     @Override
     protected void onCleared() {
         super.onCleared();

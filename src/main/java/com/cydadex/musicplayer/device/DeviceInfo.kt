@@ -25,7 +25,7 @@ fun getCountryCode(): String {
 
 fun getLanguageCode(): String {
     // An empty default language falls back to "en".
-    return Locale.getDefault().language.toLowerCase().takeIf { it.isNotEmpty() } ?: "en"
+    return Locale.getDefault().language.lowercase().takeIf { it.isNotEmpty() } ?: "en"
 }
 
 fun isDeviceLocked(): Boolean {

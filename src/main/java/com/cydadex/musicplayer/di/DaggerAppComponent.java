@@ -22,7 +22,7 @@ import com.cydadex.musicplayer.data.mappers.VideoToTrackMapperFactory;
 import com.cydadex.musicplayer.network.RetrofitRunner;
 import com.cydadex.musicplayer.network.RetrofitRunnerFactory;
 import com.cydadex.musicplayer.network.YoutubeService;
-import com.cydadex.musicplayer.repository.ArtistRepository;
+import com.cydadex.musicplayer.repository.NewReleaseRepository;
 import com.cydadex.musicplayer.repository.ArtistsRepository;
 import com.cydadex.musicplayer.repository.ArtistsRepositoryFactory;
 import com.cydadex.musicplayer.repository.GenresRepository;
@@ -96,7 +96,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<HomeRepository> searchRepositoryProvider;
 
-  private Provider<ArtistRepository> artistRepositoryProvider;
+  private Provider<NewReleaseRepository> artistRepositoryProvider;
 
   private Provider<PlaylistItemToVideoIdMapper> playlistProvider;
 

@@ -1,5 +1,7 @@
 package com.cydadex.musicplayer.di;
 
+import android.preference.PreferenceManager;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.cydadex.musicplayer.MusicApp;
@@ -33,7 +35,8 @@ public final class NetworkModule {
         // Retrofit requires the trailing slash; relative paths in YoutubeService resolve under
         // v3/.
         Object create = new Retrofit.Builder()
-                .baseUrl("https://www.googleapis.com/youtube/v3/")
+                .baseUrl(PreferenceManager.getDefaultSharedPreferences(MusicApp.Companion.getInstance())
+                        .getString("api_url", "https://www.googleapis.com/youtube/v3/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
                 .build().create(YoutubeService.class);

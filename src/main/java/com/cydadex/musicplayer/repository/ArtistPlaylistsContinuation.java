@@ -32,6 +32,6 @@ final class ArtistPlaylistsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Null is passed for the parameter, so the resumed call must read its inputs from the
         // spilled fields.
-        return this.repository.getPlaylists(null, this);
+        return this.repository.getArtistPlaylists(null, this);
     }
 }

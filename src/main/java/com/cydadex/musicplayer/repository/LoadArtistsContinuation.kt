@@ -1,11 +1,13 @@
 package com.cydadex.musicplayer.repository
 
+import com.cydadex.musicplayer.data.models.YTBChannel
+
 /**
  * Suspending function to retrieve the list of artists for the given query.
  *
  * @return The list of artists.
  */
-suspend fun HomeRepository.loadArtists(query: String): List<InnerTubeArtist?> {
+suspend fun HomeRepository.loadArtists(query: String): List<YTBChannel?> {
     // Throws a NullPointerException when the response has no item list; individual entries in the
     // returned list may still be null.
     return youtubeService.getChannel(query).items!!

@@ -36,6 +36,6 @@ final class PlaylistVideosContinuation extends ContinuationImpl {
         // marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Null goes in for the parameter; resumed values come from the spilled fields.
-        return this.repository.playlistVideos(null, this);
+        return this.repository.getPlaylistVideos(null, this);
     }
 }

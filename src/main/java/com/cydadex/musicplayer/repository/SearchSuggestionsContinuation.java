@@ -32,6 +32,6 @@ final class SearchSuggestionsContinuation extends ContinuationImpl {
     this.label |= Integer.MIN_VALUE;
     // Null is passed for the parameter, so the resumed call must read its inputs from the spilled
     // fields.
-    return this.repository.getSuggestions(null, this);
+    return this.repository.fetchSuggestions(null, this);
   }
 }

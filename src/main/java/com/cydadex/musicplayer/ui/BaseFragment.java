@@ -13,7 +13,6 @@ public class BaseFragment extends Fragment {
     }
 
     public void initViews() {
-        throw null;
     }
 
     /**

@@ -2,7 +2,7 @@ package com.cydadex.musicplayer.ui;
 
 import android.view.View;
 
-import com.cydadex.musicplayer.device.PlaybackController;
+import com.cydadex.musicplayer.player.PlaybackController;
 import com.cydadex.musicplayer.services.DragPanelInfo;
 import com.cydadex.musicplayer.services.DragPanelInfoLiveData;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;

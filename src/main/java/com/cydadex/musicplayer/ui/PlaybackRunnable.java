@@ -1,6 +1,6 @@
 package com.cydadex.musicplayer.ui;
 
-import com.cydadex.musicplayer.device.PlaybackController;
+import com.cydadex.musicplayer.player.PlaybackController;
 
 /**
  * Stateless, so one shared instance serves every post.

@@ -93,6 +93,14 @@ public final class Resource<ResultType> {
         this(status, (ResultType) ((mask & 2) != 0 ? null : data), (mask & 4) != 0 ? null : message);
     }
 
+    /**
+     * The loading state, as Kotlin callers write it (Resource.loading()).
+     */
+    public static <ResultType> Resource<ResultType> loading() {
+
+        return Companion.loading();
+    }
+
     public static final class Companion {
 
         private Companion() {

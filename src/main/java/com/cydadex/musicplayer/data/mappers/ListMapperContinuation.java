@@ -39,6 +39,6 @@ final class ListMapperContinuation extends kotlin.coroutines.jvm.internal.Contin
         this.label |= Integer.MIN_VALUE;
 
         // map is re-entered with a null input; the state to resume from travels in this object.
-        return this.mapper.map((Object)null, this);
+        return this.mapper.map((java.util.List)null, this);
     }
 }

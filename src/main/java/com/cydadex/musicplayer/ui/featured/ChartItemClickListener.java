@@ -35,7 +35,7 @@ final class ChartItemClickListener implements View.OnClickListener {
                     bundle.putString(PlaylistVideosFragment.Companion.getArgPlaylistId(), chartModel.getPlaylistId());
                     // The playlist screen also gets an Artist made from the chart title and
                     // playlist id.
-                    Artist artist = new Artist(chartModel.getTitle(), "US", chartModel.getPlaylistId(), null, 8, null);
+                    Artist artist = new Artist(chartModel.getTitle(), "US", chartModel.getPlaylistId(), "");
                     bundle.putParcelable(ArtistFragment.Companion.getArgArtist(), artist);
                     View itemView = this.holder.itemView;
                     Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");

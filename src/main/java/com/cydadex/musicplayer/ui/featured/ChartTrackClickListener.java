@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cydadex.musicplayer.data.enteties.MusicTrack;
 import com.cydadex.musicplayer.device.PlayerEvents;
-import com.cydadex.musicplayer.playback.PlaybackController;
+import com.cydadex.musicplayer.player.PlaybackController;
 
 /**
  * Captures the page position at creation and plays that track with the whole list as its queue.
@@ -22,7 +22,7 @@ final class ChartTrackClickListener implements View.OnClickListener {
                 // The adapter's callback runs first, then playback starts, then the track-selected
                 // event fires.
                 adapter.getOnVideoSelected().invoke();
-                PlaybackController.INSTANCE.playTracks((MusicTrack) this.adapter.getItems().get(position), adapter.getItems());
+                PlaybackController.INSTANCE.playTrack((MusicTrack) this.adapter.getItems().get(position), adapter.getItems());
                 PlayerEvents.INSTANCE.onTrackSelected();
         }
     }

@@ -36,7 +36,7 @@ class FeaturedPagerAdapter(
     container.addView(itemView)
 
     // The listener keeps the position fixed at creation.
-    itemView.findViewById<View>(R.id.cardView).setOnClickListener(
+    itemView.findViewById<View>(R.id.cardView)!!.setOnClickListener(
         ChartTrackClickListener(this, position))
 
     return itemView

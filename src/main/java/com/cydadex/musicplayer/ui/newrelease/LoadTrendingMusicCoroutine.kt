@@ -14,6 +14,6 @@ internal suspend fun NewReleaseViewModel.loadTrendingMusic() {
 
 	// Posted before the fetch so that a call made meanwhile sees the loading state and returns.
 	music.postLoading()
-	val resource = source.newRelease()
+	val resource = source.loadNewReleases()
 	music.value = resource
 }

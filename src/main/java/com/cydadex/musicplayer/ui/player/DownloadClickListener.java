@@ -2,7 +2,7 @@ package com.cydadex.musicplayer.ui.player;
 
 import android.view.View;
 
-import com.cydadex.musicplayer.playback.PlaybackController;
+import com.cydadex.musicplayer.player.PlaybackController;
 
 final class DownloadClickListener implements View.OnClickListener {
     final PlayerActivity holder;

@@ -6,7 +6,7 @@ public final class PlaybackFragmentInjector {
     /**
      * Dagger hook that assigns the injected value to the activity's gson field.
      */
-    public static void inject(PlayerActivity receiver, Gson value) {
+    public static void injectGson(PlayerActivity receiver, Gson value) {
         receiver.gson = value;
     }
 }

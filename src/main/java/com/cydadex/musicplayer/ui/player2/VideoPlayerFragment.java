@@ -60,6 +60,11 @@ public final class VideoPlayerFragment extends Fragment {
      */
     private HashMap viewCache;
 
+    /**
+     * The picture-in-picture button added over the player; hidden while in picture-in-picture.
+     */
+    private ImageView pipButton;
+
     // Looks up a view by id and caches it until the cache is cleared.
     public View findCachedView(int i) {
         if (viewCache == null) {
@@ -89,7 +94,7 @@ public final class VideoPlayerFragment extends Fragment {
         ImageView imageView = new ImageView(requireContext());
         imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_picture_in_picture));
         imageView.setOnClickListener(new PictureInPictureClickListener(this));
-        youtubePlayerView.getPlayerUiController().a(imageView);
+        youtubePlayerView.addView(pipButton = imageView, -2, -2);
     }
 
     @Override
@@ -97,16 +102,20 @@ public final class VideoPlayerFragment extends Fragment {
         super.onPictureInPictureModeChanged(enabled);
         if (enabled) {
             ((YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView)).enterFullScreen();
-            ((YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView)).getPlayerUiController().b(false);
+            pipButton.setVisibility(View.GONE);
             // Returns early so only one pair of calls runs for a given value.
             return;
         }
         ((YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView)).exitFullScreen();
-        ((YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView)).getPlayerUiController().b(true);
+        pipButton.setVisibility(View.VISIBLE);
     }
 
     public static final class Companion {
         private Companion() {
+        }
+
+        public final String getVideoIdKey() {
+            return videoIdKey;
         }
     }
 }

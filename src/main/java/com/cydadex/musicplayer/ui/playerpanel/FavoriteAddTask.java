@@ -19,7 +19,7 @@ final class FavoriteAddTask implements Runnable {
 
     @Override
     public final void run() {
-        MusicTrackDao dao = this.listener.fragment.getDatabase().musicTrackDao();
+        MusicTrackDao dao = this.listener.fragment.getDatabase().getMusicTrackDao();
         MusicTrack currentTrack = PlaybackController.INSTANCE.getCurrentTrack();
         // With nothing playing at run time, this throws a NullPointerException on the executor
         // thread.
@@ -28,6 +28,6 @@ final class FavoriteAddTask implements Runnable {
             throw null;
         }
         Intrinsics.checkExpressionValueIsNotNull(currentTrack, "PlayerQueue.value!!");
-        dao.insert(currentTrack);
+        dao.insertTrack(currentTrack);
     }
 }

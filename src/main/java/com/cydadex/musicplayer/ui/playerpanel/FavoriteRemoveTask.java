@@ -18,7 +18,7 @@ final class FavoriteRemoveTask implements Runnable {
 
     @Override
     public final void run() {
-        MusicTrackDao dao = this.listener.fragment.getDatabase().musicTrackDao();
+        MusicTrackDao dao = this.listener.fragment.getDatabase().getMusicTrackDao();
         MusicTrack currentTrack = PlaybackController.INSTANCE.getCurrentTrack();
         // With nothing playing at run time, this throws a NullPointerException on the executor
         // thread.
@@ -26,6 +26,6 @@ final class FavoriteRemoveTask implements Runnable {
             Intrinsics.throwNpe();
             throw null;
         }
-        dao.deleteById(currentTrack.getYoutubeId());
+        dao.deleteByYoutubeId(currentTrack.getYoutubeId());
     }
 }

@@ -33,7 +33,7 @@ public final class SeekBarTouchListener implements SeekBar.OnSeekBarChangeListen
             // Multiplying first matters, because 25 / 100 in integer math would give 0.
             long position = seekBar.getProgress() * DurationUtils.durationOf(this.$track) / 100;
             // Mask 2: the second argument takes its default value
-            PlaybackController.seekTo$default(PlaybackController.INSTANCE, position, false, 2, null);
+            PlaybackController.INSTANCE.seekTo(position);
         }
     }
 }

@@ -21,6 +21,7 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
         // Null or empty text starts no album search.
         boolean z = str != null && str.length() > 0;
         if (z) {
+            this.fragment.getViewModel().loadSuggestions(str);
             this.fragment.getViewModel().searchAlbums(str);
         }
         // Returning false leaves default handling to the SearchView.

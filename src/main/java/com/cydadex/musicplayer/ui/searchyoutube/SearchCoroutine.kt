@@ -21,6 +21,6 @@ fun SearchYoutubeViewModel.search(query: String) {
 		// The three loads run concurrently as children of this coroutine.
 		launch { loadChannels(query) }
 		launch { loadVideos(query) }
-		launch { loadAlbums(query) }
+		launch { loadPlaylists(query) }
 	}
 }

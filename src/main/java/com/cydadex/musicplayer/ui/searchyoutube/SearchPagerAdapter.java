@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.cydadex.musicplayer.ui.searchyoutube.channels.DetailCategoryFragment;
+import com.cydadex.musicplayer.ui.searchyoutube.results.SearchResultHolder;
 import com.cydadex.musicplayer.ui.searchyoutube.videos.NewReleaseFragment2;
-import com.cydadex.musicplayer.ui.searchyoutube.videos.SearchResultHolder;
 
 import java.util.List;
 
@@ -30,9 +30,9 @@ public final class SearchPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        // Position 0 gives SearchResultHolder, 1 gives DetailCategoryFragment, and any other
-        // position gives NewReleaseFragment2.
-        return i != 0 ? i != 1 ? new NewReleaseFragment2() : new DetailCategoryFragment() : new SearchResultHolder();
+        // Position 0 gives NewReleaseFragment2, 1 gives DetailCategoryFragment, and any other
+        // position gives SearchResultHolder.
+        return i != 0 ? i != 1 ? new SearchResultHolder() : new DetailCategoryFragment() : new NewReleaseFragment2();
     }
 
     public SearchPagerAdapter(FragmentManager fm) {

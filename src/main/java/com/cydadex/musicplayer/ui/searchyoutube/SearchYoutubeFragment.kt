@@ -57,19 +57,21 @@ class SearchYoutubeFragment : BaseFragment() {
 		view
 			.findViewById<RecyclerView>(ViewIds.recyclerViewSuggestions)
 			.addItemDecoration(DividerItemDecoration(requireContext(), 1))
-		suggestionsAdapter.setOnItemClickListener(SuggestionClickHandler(this))
+		@Suppress("UNCHECKED_CAST")
+		suggestionsAdapter.setOnItemClickListener(SuggestionClickHandler(this) as (String) -> Unit)
 
 		observeViewModel()
 	}
 
 	private fun observeViewModel() {
-		viewModel.channels.observe(this, SearchResultObserver(this))
+		viewModel.channels.observe(this, SearchResultObserver<Any>(this))
 
-		viewModel.suggestions.observe(this, SuggestionsObserver(this))
+		viewModel.suggestions.observe(this, SuggestionsObserver<Any>(this))
 	}
 
 	override fun onDestroyView() {
 		super.onDestroyView()
+		detachQueryListener()
 	}
 
 	private fun attachQueryListener() {
@@ -87,6 +89,30 @@ class SearchYoutubeFragment : BaseFragment() {
 	private fun getMainActivity(): MainActivity {
 		// Throws when the fragment is detached or its host is not a MainActivity.
 		return (activity as MainActivity)
+	}
+
+	private val viewCache = HashMap<Int, View?>()
+
+	/**
+	 * Looks a view up in this fragment's view once and keeps it until the view is destroyed.
+	 */
+	fun findCachedView(id: Int): View? {
+		return viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
+	}
+
+	override fun initViews() {
+		viewCache.clear()
+	}
+
+	companion object {
+		@JvmStatic
+		fun attachQueryListenerOf(fragment: SearchYoutubeFragment) = fragment.attachQueryListener()
+
+		@JvmStatic
+		fun detachQueryListenerOf(fragment: SearchYoutubeFragment) = fragment.detachQueryListener()
+
+		@JvmStatic
+		fun mainActivityOf(fragment: SearchYoutubeFragment): MainActivity = fragment.getMainActivity()
 	}
 
 }

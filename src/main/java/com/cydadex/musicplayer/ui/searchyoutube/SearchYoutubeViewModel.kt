@@ -26,33 +26,38 @@ class SearchYoutubeViewModel(val searchRepository: SearchRepository) : ScopedVie
     fun searchAlbums(query: String): Job {
         // Launched from AppDispatchers.appScope() with scope as the added context. The Job is
         // returned so callers can join or cancel the search.
-        return AppDispatchers.appScope().launch(scope) { loadAlbums(query) }
+        return AppDispatchers.appScope().launch(coroutineContext) { loadChannels(query) }
     }
 
     fun searchVideos(query: String): Job {
-        // This fills channels, not videos, so only observers of channels see the result.
-        return AppDispatchers.appScope().launch(scope) { loadChannels(query) }
+        // Searches all three result types. The channels LiveData is posted again so that a search
+        // already loaded for this query still leaves the loading state.
+        return AppDispatchers.appScope().launch(coroutineContext) { search(query); channels.value = channels.value }
     }
 
-    suspend internal fun loadAlbums(query: String) {
+    fun loadSuggestions(query: String): Job {
+        return AppDispatchers.appScope().launch(coroutineContext) { getSuggestions(query) }
+    }
+
+    suspend fun loadChannels(query: String) {
         // Loading is posted before the suspending fetch, so observers can show progress while it
         // runs.
         albums.value = Resource.loading()
-        val album = searchRepository.fetchAlbums(query)
+        val album = searchRepository.searchChannels(query)
         albums.value = album
         println()
     }
 
-    suspend internal fun loadVideos(query: String) {
+    suspend fun loadPlaylists(query: String) {
         videos.value = Resource.loading()
-        val vids = searchRepository.fetchVideos(query)
+        val vids = searchRepository.searchPlaylists(query)
         videos.value = vids
         println()
     }
 
-    suspend internal fun loadChannels(query: String) {
+    suspend fun loadVideos(query: String) {
         channels.value = Resource.loading()
-        val ch = searchRepository.fetchChannels(query)
+        val ch = searchRepository.searchTracks(query)
         channels.value = ch
         println()
     }

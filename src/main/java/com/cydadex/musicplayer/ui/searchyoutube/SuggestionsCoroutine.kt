@@ -1,6 +1,8 @@
 package com.cydadex.musicplayer.ui.searchyoutube
 
+import android.preference.PreferenceManager
 import androidx.lifecycle.MutableLiveData
+import com.cydadex.musicplayer.MusicApp
 import com.cydadex.musicplayer.device.getCountryCode
 import com.cydadex.musicplayer.device.getLanguageCode
 import java.net.URLEncoder
@@ -15,7 +17,7 @@ suspend fun SearchYoutubeViewModel.getSuggestions(query: String) {
 	val sanitizedQuery = URLEncoder.encode(query, "UTF-8")
 
 	// cp is the length of the raw query: "é" gives 1, though it encodes to "%C3%A9".
-	val url = "https://clients1.google.com/complete/search?" +
+	val url = PreferenceManager.getDefaultSharedPreferences(MusicApp.get()).getString("suggest_url", "https://clients1.google.com/complete/search?") +
 		"client=youtube" +
 		"&hl=${accountLanguage}" +
 		"&ql=${companyWebsiteLanguage}" +
@@ -25,7 +27,7 @@ suspend fun SearchYoutubeViewModel.getSuggestions(query: String) {
 		"&cp=${query.length}" +
 		"&q=${sanitizedQuery}"
 
-	val suggestions = repository.fetchSuggestions(url)
+	val suggestions = searchRepository.fetchSuggestions(url)
 
 	// An empty result is not posted, so earlier suggestions stay shown.
 	if (!suggestions.isEmpty()) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance that maps an artist to its channel id. A null artist is rejected.
  */
-final class ArtistChannelIdFunction extends Lambda implements Function1<Artist,String> {
+final class ArtistChannelIdFunction extends Lambda<String> implements Function1<Artist,String> {
     public static final ArtistChannelIdFunction INSTANCE = new ArtistChannelIdFunction();
     ArtistChannelIdFunction(){
         super(1);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance that maps an artist to its channel id. A null artist is rejected.
  */
-final class ArtistChannelIdGetter extends Lambda implements Function1<Artist,String> {
+final class ArtistChannelIdGetter extends Lambda<String> implements Function1<Artist,String> {
     public static final ArtistChannelIdGetter INSTANCE = new ArtistChannelIdGetter();
     ArtistChannelIdGetter(){
         super(1);

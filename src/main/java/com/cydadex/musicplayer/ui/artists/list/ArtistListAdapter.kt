@@ -68,6 +68,9 @@ class ArtistListAdapter(items: List<Artist>, val onClickArtist: (Artist) -> Unit
     }
 
     inner class ArtistViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        // Owning adapter, read by ArtistItemClickListener
+        @JvmField
+        val adapter = this@ArtistListAdapter
         private val imageView: ImageView = view.findViewById(R.id.imgSong)
         private val titleView: TextView = view.findViewById(R.id.txtTitle)
 

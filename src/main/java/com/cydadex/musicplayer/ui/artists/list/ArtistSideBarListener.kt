@@ -10,7 +10,7 @@ class ArtistSideBarListener(private val fragment: ArtistListFragment) :
     SideBar.OnTouchLetterListener {
 
     override fun onTouchLetter(letter: String) {
-        val index = fragment.adapter.getPositionForLetter(letter)
+        val index = fragment.artistAdapter.getPositionForLetter(letter)
         // No scroll happens when no artist starts with the touched letter.
         if (index != -1) {
             Log.d(fragment.logTag, "On Touch side bar: $index")

@@ -24,6 +24,6 @@ public final class GenresViewModel extends ViewModel
     {
         // Each call hands the full list from GenreMusic.Companion to the LiveData again. Nothing
         // here caches or filters it.
-        genres.setValue(GenreMusic.Companion.getAllGenres());
+        genres.setValue(GenreMusic.Companion.getGenres());
     }
 }

@@ -13,7 +13,7 @@ import com.cydadex.freemusic.R;
 import com.cydadex.musicplayer.ViewIds;
 import com.cydadex.musicplayer.data.enteties.MusicTrack;
 import com.cydadex.musicplayer.data.models.Artist;
-import com.cydadex.musicplayer.playback.PlaybackController;
+import com.cydadex.musicplayer.player.PlaybackController;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -119,7 +119,7 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter<PlaylistVi
                     // The selection callback runs before playback starts, and the whole current
                     // list is passed along with the tapped track.
                     PlaylistVideosAdapter.this.getOnVideoSelected().invoke();
-                    PlaybackController.Companion.playTrack(PlaylistVideosAdapter.this.getItems().get(VideoViewHolder.this.getAdapterPosition()), PlaylistVideosAdapter.this.getItems());
+                    PlaybackController.INSTANCE.playTrack(PlaylistVideosAdapter.this.getItems().get(VideoViewHolder.this.getAdapterPosition()), PlaylistVideosAdapter.this.getItems());
                 }
             });
         }

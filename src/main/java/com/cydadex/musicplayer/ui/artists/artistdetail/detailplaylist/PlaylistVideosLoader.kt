@@ -1,11 +1,14 @@
 package com.cydadex.musicplayer.ui.artists.artistdetail.detailplaylist
 
 import com.cydadex.musicplayer.base.resource.Resource
+import kotlinx.coroutines.CoroutineScope
 
 class PlaylistVideosLoader(
     private val viewModel: PlaylistVideosViewModel,
     private val playlistId: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // setValue - if call in caller thread

@@ -38,7 +38,7 @@ public final class PlaylistVideosViewModel extends ScopedViewModel {
      */
     public final Job loadPlaylistVideos(String playlistId) {
         Intrinsics.checkParameterIsNotNull(playlistId, "playlistId");
-        return BuildersKt.launch(AppDispatchers.getScope(), getCoroutineContext(), CoroutineStart.DEFAULT, new PlaylistVideosLoader(this, playlistId, null));
+        return BuildersKt.launch(AppDispatchers.getScope(), getCoroutineContext(), CoroutineStart.DEFAULT, new PlaylistVideosLoader(this, playlistId));
     }
 
     public final PlaylistRepository getPlaylistRepository() {

@@ -1,11 +1,14 @@
 package com.cydadex.musicplayer.ui.artists.artistdetail.playlists
 
 import com.cydadex.musicplayer.base.resource.Resource
+import kotlinx.coroutines.CoroutineScope
 
 class ArtistPlaylistsLoader(
-    private val viewModel: ArtistPlaylistsViewModel,
+    private val viewModel: PlaylistsViewModel,
     private val artistId: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // setValue - if call in caller thread

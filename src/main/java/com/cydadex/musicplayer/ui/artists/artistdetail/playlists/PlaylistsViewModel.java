@@ -33,10 +33,14 @@ public final class PlaylistsViewModel extends ScopedViewModel {
       return viewModel.repository;
    }
 
+   public final ArtistsRepository getRepository() {
+      return this.repository;
+   }
+
    @NotNull
    public final Job loadPlaylists(@NotNull String channelId) {
       Intrinsics.checkParameterIsNotNull(channelId, "channelId");
-      return BuildersKt.launch(AppDispatchers.getIO(), this.getScope(), CoroutineStart.DEFAULT, new ArtistPlaylistsLoader(this, channelId, null));
+      return BuildersKt.launch(AppDispatchers.getScope(), this.getCoroutineContext(), CoroutineStart.DEFAULT, new ArtistPlaylistsLoader(this, channelId));
    }
 
    @NotNull

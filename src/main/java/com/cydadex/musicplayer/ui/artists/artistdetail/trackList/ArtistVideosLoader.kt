@@ -1,11 +1,18 @@
 package com.cydadex.musicplayer.ui.artists.artistdetail.trackList
 
 import com.cydadex.musicplayer.base.resource.Resource
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ArtistVideosLoader(
-    private val viewModel: ArtistVideosViewModel,
+    private val viewModel: ArtistDetailViewModel,
     private val artistId: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form ArtistDetailViewModel launches: a coroutine block with its (unused) completion. */
+    constructor(viewModel: ArtistDetailViewModel, artistId: String, completion: Continuation<*>?) : this(viewModel, artistId)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // setValue - if call in caller thread

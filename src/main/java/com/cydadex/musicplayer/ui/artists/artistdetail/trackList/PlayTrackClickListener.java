@@ -15,7 +15,7 @@ final class PlayTrackClickListener implements View.OnClickListener {
         // The callback runs before playTrack, which gets the tapped track and the adapter's list
         // as it is at click time.
         holder.adapter.getVideoSelectedCallback().invoke();
-        PlaybackController.Companion.playTrack(holder.adapter.getItems().get(holder.getAdapterPosition()), holder.adapter.getItems());
+        PlaybackController.INSTANCE.playTrack(holder.adapter.getItems().get(holder.getAdapterPosition()), holder.adapter.getItems());
 
     }
 

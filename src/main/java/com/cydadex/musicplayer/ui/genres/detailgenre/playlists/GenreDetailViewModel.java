@@ -29,7 +29,7 @@ public final class GenreDetailViewModel extends ScopedViewModel {
      * context. Earlier fetches are not cancelled here.
      */
     public final Job fetchGenreMusic(String channelId) {
-        return BuildersKt.launch(AppDispatchers.getIo(), getCoroutineContext(), CoroutineStart.DEFAULT, new FetchGenreMusicCoroutine(this, channelId, null));
+        return BuildersKt.launch(AppDispatchers.getScope(), getCoroutineContext(), CoroutineStart.DEFAULT, new FetchGenreMusicCoroutine(this, channelId, null));
     }
 
     public final MutableLiveData<Resource<List<PlaylistSummary>>> getResult() {

@@ -81,7 +81,7 @@ public final class GenreMusicAdapter extends RecyclerView.Adapter<GenreMusicAdap
         }
 
         public final void bind(PlaylistSummary channel) {
-            ImageLoader.loadImage(this.imageView, channel.getUrlImage());
+            ImageLoader.load(this.imageView, channel.getUrlImage());
             this.titleView.setText(channel.getTitle());
             // String.valueOf shows a null genre title as the text "null" instead of failing.
             this.categoryView.setText(String.valueOf(GenreMusicAdapter.this.getGenreMusic().getTitle()));

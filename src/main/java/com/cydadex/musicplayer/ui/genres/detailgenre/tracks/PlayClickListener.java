@@ -20,6 +20,6 @@ final class PlayClickListener implements View.OnClickListener
         // The play callback runs first, then the tapped item is played with the adapter's whole
         // item list passed alongside.
         holder.adapter.getOnPlayClick().invoke();
-        PlaybackController.instance.play(holder.adapter.getItems().get(holder.getAdapterPosition()), holder.adapter.getItems());
+        PlaybackController.INSTANCE.playTrack(holder.adapter.getItems().get(holder.getAdapterPosition()), holder.adapter.getItems());
     }
 }
