@@ -4,7 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cydadex.freemusic.R;
 import com.cydadex.musicplayer.ui.MainActivity;
+import com.cydadex.musicplayer.ui.featured.HomeAdapter;
+import com.cydadex.musicplayer.ui.home.items.ArtistItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,7 +34,11 @@ public class StartApp extends AppTestBase {
         System.out.println("YouTube API stand-in: " + server.apiUrl());
         MainActivity activity = launch();
         View root = activity.getWindow().getDecorView();
-        waitUntil("the dashboard's data", () -> texts(root).size() > 20);
+        ViewPager newReleases = activity.findViewById(ViewIds.viewPager);
+        RecyclerView dashboard = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(ViewIds.recyclerView);
+        waitUntil("the new releases and the six artists", () -> newReleases.getChildCount() > 0
+                && ((HomeAdapter) dashboard.getAdapter()).getItems().stream().filter(item -> item instanceof ArtistItem).count() == 6);
         System.out.println("== the dashboard shows ==");
         List<String> shown = texts(root);
         shown.forEach(System.out::println);
