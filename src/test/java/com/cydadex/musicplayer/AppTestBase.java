@@ -10,7 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydadex.freemusic.R;
 import com.cydadex.musicplayer.ui.MainActivity;
+import com.cydadex.musicplayer.ui.featured.HomeAdapter;
+import com.cydadex.musicplayer.ui.home.items.HeaderItem;
+import com.cydadex.musicplayer.ui.home.items.HomeItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import youtubeapi.YoutubeApiServer;
 
 /** Starts the YouTube API stand-in once, points the app's settings at it and drives MainActivity. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public abstract class AppTestBase {
 
     protected static YoutubeApiServer server;
@@ -76,6 +85,53 @@ public abstract class AppTestBase {
             }
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** The fragment of the current navigation destination. */
+    protected static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    protected static int destination(MainActivity activity) {
+        return MainActivity.getNavController(activity).getCurrentDestination().getId();
+    }
+
+    protected static RecyclerView list(Fragment fragment) {
+        return fragment.requireView().findViewById(ViewIds.recyclerView);
+    }
+
+    /** The item view at a position, scrolled into view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("row " + position + " is not laid out");
+        }
+        return holder.itemView;
+    }
+
+    /** The dashboard's position of the first item of a type after the section header with this title. */
+    protected static int section(List<HomeItem> items, String title, Class<? extends HomeItem> type) {
+        boolean inSection = false;
+        for (int i = 0; i < items.size(); i++) {
+            HomeItem item = items.get(i);
+            inSection |= item instanceof HeaderItem && ((HeaderItem) item).getTitle().equals(title);
+            if (inSection && type.isInstance(item)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " under " + title);
+    }
+
+    /** Taps "open" on the dashboard's section header with this title. */
+    protected static MainActivity openSection(MainActivity activity, String title) {
+        RecyclerView home = list(shown(activity));
+        row(home, section(((HomeAdapter) home.getAdapter()).getItems(), title, HeaderItem.class))
+                .findViewById(R.id.btnOpen).performClick();
+        idle();
+        return activity;
     }
 
     /** The texts of the shown TextViews under a view, in layout order. */

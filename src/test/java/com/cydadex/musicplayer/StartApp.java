@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.cydadex.freemusic.R;
 import com.cydadex.musicplayer.ui.MainActivity;
+import com.cydadex.musicplayer.ui.featured.FeaturedPagerAdapter;
 import com.cydadex.musicplayer.ui.featured.HomeAdapter;
 import com.cydadex.musicplayer.ui.home.items.ArtistItem;
 
@@ -17,16 +17,14 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command (not part of the test suite): launches MusicApp and MainActivity under
  * Robolectric against the YouTube API stand-in, waits for the dashboard's data, prints the texts the
- * screen shows and writes a screenshot to target/start-screenshot.png.
+ * screen shows and the dashboard's data, and writes a screenshot to target/start-screenshot.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartApp extends AppTestBase {
 
     @Test
@@ -35,13 +33,18 @@ public class StartApp extends AppTestBase {
         MainActivity activity = launch();
         View root = activity.getWindow().getDecorView();
         ViewPager newReleases = activity.findViewById(ViewIds.viewPager);
-        RecyclerView dashboard = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(ViewIds.recyclerView);
+        RecyclerView dashboard = list(shown(activity));
         waitUntil("the new releases and the six artists", () -> newReleases.getChildCount() > 0
                 && ((HomeAdapter) dashboard.getAdapter()).getItems().stream().filter(item -> item instanceof ArtistItem).count() == 6);
         System.out.println("== the dashboard shows ==");
         List<String> shown = texts(root);
         shown.forEach(System.out::println);
+        System.out.println("== new releases (pager) ==");
+        ((FeaturedPagerAdapter) newReleases.getAdapter()).getItems()
+                .forEach(track -> System.out.println(track.getTitle() + "  " + track.formatDuration()));
+        System.out.println("== artists (further down) ==");
+        ((HomeAdapter) dashboard.getAdapter()).getItems().stream().filter(item -> item instanceof ArtistItem)
+                .forEach(item -> System.out.println(((ArtistItem) item).getArtist().getName()));
 
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

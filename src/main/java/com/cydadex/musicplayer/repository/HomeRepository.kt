@@ -6,7 +6,6 @@ import com.cydadex.musicplayer.data.mappers.ChannelToArtistMapper
 import com.cydadex.musicplayer.data.mappers.MapperKt
 import com.cydadex.musicplayer.data.mappers.VideoToTrackMapper
 import com.cydadex.musicplayer.data.models.Artist
-import com.cydadex.musicplayer.device.getCountryCode
 import com.cydadex.musicplayer.network.ResultKt
 import com.cydadex.musicplayer.network.RetrofitRunner
 import com.cydadex.musicplayer.network.YoutubeService
@@ -28,11 +27,7 @@ class HomeRepository(
      * The country's most popular music videos (one page of 50).
      */
     suspend fun loadNewReleases(): Resource<List<MusicTrack>> =
-        ResultKt.toResource(
-            runner.executeNetworkCall(MapperKt.listMapper(videoMapper)) {
-                youtubeService.getMostPopularVideos(MAX_RESULTS, getCountryCode()).items!!
-            }
-        )
+        loadMostPopular(youtubeService, runner, videoMapper)
 
     /**
      * Six artists of the country (US ones when it has fewer than six), with their channels'
@@ -45,9 +40,5 @@ class HomeRepository(
                 loadChannels(artists.joinToString(",") { it.channelId })
             }
         )
-    }
-
-    private companion object {
-        const val MAX_RESULTS = 50
     }
 }

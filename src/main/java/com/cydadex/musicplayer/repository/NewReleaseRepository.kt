@@ -22,13 +22,19 @@ class NewReleaseRepository(
      * The country's most popular music videos (one page of 50).
      */
     suspend fun loadNewReleases(): Resource<List<MusicTrack>> =
-        ResultKt.toResource(
-            runner.executeNetworkCall(MapperKt.listMapper(videoMapper)) {
-                youtubeService.getMostPopularVideos(MAX_RESULTS, getCountryCode()).items!!
-            }
-        )
-
-    private companion object {
-        const val MAX_RESULTS = 50
-    }
+        loadMostPopular(youtubeService, runner, videoMapper)
 }
+
+/**
+ * The country's most popular music videos (one page of 50); the dashboard's new releases too.
+ */
+internal suspend fun loadMostPopular(
+    youtubeService: YoutubeService,
+    runner: RetrofitRunner,
+    videoMapper: VideoToTrackMapper
+): Resource<List<MusicTrack>> =
+    ResultKt.toResource(
+        runner.executeNetworkCall(MapperKt.listMapper(videoMapper)) {
+            youtubeService.getMostPopularVideos(50, getCountryCode()).items!!
+        }
+    )

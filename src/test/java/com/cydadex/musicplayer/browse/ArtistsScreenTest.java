@@ -34,7 +34,7 @@ public class ArtistsScreenTest extends BrowseTestBase {
 
     /** Opens the artists screen and waits for the list. */
     private static ArtistListFragment openArtists() {
-        ArtistListFragment screen = (ArtistListFragment) shown(openSection(HomeAdapter.ARTISTS));
+        ArtistListFragment screen = (ArtistListFragment) shown(openSection(launch(), HomeAdapter.ARTISTS));
         waitUntil("the artists", () -> screen.getArtistAdapter().getItemCount() > 0);
         return screen;
     }

@@ -32,7 +32,7 @@ public class GenresScreenTest extends BrowseTestBase {
 
     /** Opens the genres screen and taps its first genre (Pop Music). */
     private static MainActivity openPopMusic() {
-        MainActivity activity = openSection(HomeAdapter.GENRES);
+        MainActivity activity = openSection(launch(), HomeAdapter.GENRES);
         row(list(shown(activity)), 0).findViewById(R.id.cardView).performClick();
         idle();
         return activity;
@@ -46,7 +46,7 @@ public class GenresScreenTest extends BrowseTestBase {
 
     @Test
     public void genresScreenListsTheGenres() {
-        MainActivity activity = openSection(HomeAdapter.GENRES);
+        MainActivity activity = openSection(launch(), HomeAdapter.GENRES);
         assertEquals(R.id.genresFragment, destination(activity));
         RecyclerView genres = list(shown(activity));
         assertEquals(18, count(genres));

@@ -30,9 +30,7 @@ public class ChartsTest extends HomeTestBase {
     }
 
     static MainActivity openCharts() {
-        MainActivity activity = launch();
-        openSection(activity, HomeAdapter.CHARTS);
-        return activity;
+        return openSection(launch(), HomeAdapter.CHARTS);
     }
 
     @Test

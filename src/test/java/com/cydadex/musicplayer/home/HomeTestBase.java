@@ -9,16 +9,11 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydadex.freemusic.R;
 import com.cydadex.musicplayer.AppTestBase;
-import com.cydadex.musicplayer.ViewIds;
 import com.cydadex.musicplayer.ui.MainActivity;
-import com.cydadex.musicplayer.ui.featured.HomeAdapter;
-import com.cydadex.musicplayer.ui.home.items.HeaderItem;
-import com.cydadex.musicplayer.ui.home.items.HomeItem;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -32,57 +27,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.annotation.Config;
-
-/** Helpers for the start, dashboard and charts tests: the shown screen, its rows, back and the toolbar. */
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+/** Helpers for the start, dashboard and charts tests: back, the toolbar and the stand-in's answers. */
 public abstract class HomeTestBase extends AppTestBase {
-
-    /** The fragment of the current navigation destination. */
-    public static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    public static int destination(MainActivity activity) {
-        return MainActivity.getNavController(activity).getCurrentDestination().getId();
-    }
-
-    public static RecyclerView list(Fragment fragment) {
-        return fragment.requireView().findViewById(ViewIds.recyclerView);
-    }
-
-    /** The item view at a position, scrolled into view. */
-    public static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            throw new AssertionError("row " + position + " is not laid out");
-        }
-        return holder.itemView;
-    }
-
-    /** The dashboard's position of the first item of a type after the section header with this title. */
-    public static int section(List<HomeItem> items, String title, Class<? extends HomeItem> type) {
-        boolean inSection = false;
-        for (int i = 0; i < items.size(); i++) {
-            HomeItem item = items.get(i);
-            inSection |= item instanceof HeaderItem && ((HeaderItem) item).getTitle().equals(title);
-            if (inSection && type.isInstance(item)) {
-                return i;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " under " + title);
-    }
-
-    /** Taps "See all" of a dashboard section. */
-    public static void openSection(MainActivity activity, String title) {
-        RecyclerView home = list(shown(activity));
-        row(home, section(((HomeAdapter) home.getAdapter()).getItems(), title, HeaderItem.class))
-                .findViewById(R.id.btnOpen).performClick();
-        idle();
-    }
 
     /** The device's back key, as the window delivers it. */
     public static void pressBack(MainActivity activity) {

@@ -32,10 +32,8 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 /** Track options and favourites (issue 12): the panel's heart, the "more" screen, the favourites list, the table. */
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FavoritesTest extends AppTestBase {
 
     /** Each test starts on a fresh database file: the store and the database instance outlive a test. */
@@ -81,7 +79,7 @@ public class FavoritesTest extends AppTestBase {
         MainActivity activity = launch();
         RecyclerView rows = PlaybackTest.openNewReleases(activity);
         MusicTrack track = PlaybackTest.items(rows).get(0);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(rows, 0).performClick();
         idle();
         View panel = activity.findViewById(R.id.playerFragment);
         assertEquals(R.drawable.ic_favorite_border, heartIcon(panel));
@@ -92,9 +90,8 @@ public class FavoritesTest extends AppTestBase {
 
         activity.findViewById(R.id.favView).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(R.id.playListFragment, MainActivity.getNavController(activity).getCurrentDestination().getId());
-        View list = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        assertEquals(R.id.playListFragment, destination(activity));
+        View list = shown(activity).getView();
         waitUntil("the favourites list showing it", () -> texts(list).contains(track.getTitle()));
         assertEquals(View.GONE, list.findViewById(R.id.imgNoSongs).getVisibility());
 
@@ -109,7 +106,7 @@ public class FavoritesTest extends AppTestBase {
         MainActivity activity = launch();
         RecyclerView rows = PlaybackTest.openNewReleases(activity);
         MusicTrack track = PlaybackTest.items(rows).get(2);
-        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btnMore).performClick();
+        row(rows, 2).findViewById(R.id.btnMore).performClick();
         Intent options = shadowOf(activity).getNextStartedActivity();
         assertNotNull(options);
         assertEquals(PlayerActivity.class.getName(), options.getComponent().getClassName());

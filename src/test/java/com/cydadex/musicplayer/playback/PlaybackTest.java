@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
@@ -26,6 +25,7 @@ import com.cydadex.musicplayer.player.PlaybackController;
 import com.cydadex.musicplayer.services.PlayerStateLiveData;
 import com.cydadex.musicplayer.services.VideoPlaybackService;
 import com.cydadex.musicplayer.ui.MainActivity;
+import com.cydadex.musicplayer.ui.featured.HomeAdapter;
 import com.cydadex.musicplayer.ui.searchyoutube.videos.NewReleaseAdapter;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
@@ -41,10 +41,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 
 /** Playback (issue 11): a track list's tap, the service and its notification, the queue rules, the panel. */
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class PlaybackTest extends AppTestBase {
 
     private ServiceController<VideoPlaybackService> serviceController;
@@ -79,33 +77,11 @@ public class PlaybackTest extends AppTestBase {
 
     /** The dashboard's "New Releases" header opens the new-release screen; waits for its rows. */
     static RecyclerView openNewReleases(MainActivity activity) {
-        RecyclerView dashboard = activity.findViewById(R.id.recyclerView);
-        waitUntil("the dashboard's New Releases header", () -> headerButton(dashboard) != null);
-        headerButton(dashboard).performClick();
-        idle();
-        assertEquals(R.id.newReleaseFragment,
-                MainActivity.getNavController(activity).getCurrentDestination().getId());
-        waitUntil("the new releases", () -> newReleaseRows(activity) != null
-                && newReleaseRows(activity).findViewHolderForAdapterPosition(2) != null);
-        return newReleaseRows(activity);
-    }
-
-    private static View headerButton(RecyclerView dashboard) {
-        for (int i = 0; i < dashboard.getChildCount(); i++) {
-            View row = dashboard.getChildAt(i);
-            TextView title = row.findViewById(R.id.txtTitle);
-            if (title != null && "New Releases".contentEquals(title.getText()) && row.findViewById(R.id.btnOpen) != null) {
-                return row.findViewById(R.id.btnOpen);
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView newReleaseRows(MainActivity activity) {
-        View screen = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment().getView();
-        RecyclerView rows = screen == null ? null : screen.findViewById(R.id.recyclerView);
-        return rows != null && rows.getAdapter() instanceof NewReleaseAdapter ? rows : null;
+        openSection(activity, HomeAdapter.NEW_RELEASES);
+        assertEquals(R.id.newReleaseFragment, destination(activity));
+        RecyclerView rows = list(shown(activity));
+        waitUntil("the new releases", () -> rows.findViewHolderForAdapterPosition(2) != null);
+        return rows;
     }
 
     static List<MusicTrack> items(RecyclerView rows) {
@@ -131,7 +107,7 @@ public class PlaybackTest extends AppTestBase {
         MainActivity activity = launch();
         RecyclerView rows = openNewReleases(activity);
         List<MusicTrack> list = new ArrayList<>(items(rows));
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(rows, 1).performClick();
         idle();
 
         MusicTrack tapped = list.get(1);
@@ -219,7 +195,7 @@ public class PlaybackTest extends AppTestBase {
         MainActivity activity = launch();
         RecyclerView rows = openNewReleases(activity);
         MusicTrack track = items(rows).get(0);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(rows, 0).performClick();
         idle();
         VideoPlaybackService service = startRequestedService();
         service.getPlaybackListener().onReady(player);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,10 +20,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** The new releases screen, opened from the dashboard's "New Releases" header. */
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class NewReleaseScreenTest extends AppTestBase {
 
     private MainActivity activity;
@@ -36,9 +33,9 @@ public class NewReleaseScreenTest extends AppTestBase {
         open();
         // The stand-in's US chart (by popularity), 50 of its 78 tracks, with formatted durations
         assertEquals(50, list.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("Uptown Ballad", "04:56"), texts(row(0)));
-        assertEquals(Arrays.asList("Starlight Circuit", "02:24"), texts(row(1)));
-        assertEquals(Arrays.asList("Northern Wires", "05:11"), texts(row(2)));
+        assertEquals(Arrays.asList("Uptown Ballad", "04:56"), texts(row(list, 0)));
+        assertEquals(Arrays.asList("Starlight Circuit", "02:24"), texts(row(list, 1)));
+        assertEquals(Arrays.asList("Northern Wires", "05:11"), texts(row(list, 2)));
     }
 
     @Test
@@ -56,7 +53,7 @@ public class NewReleaseScreenTest extends AppTestBase {
     public void tappingATrackMakesItCurrentWithTheListAsQueue() {
         open();
         List<MusicTrack> shown = ((NewReleaseAdapter) list.getAdapter()).getItems();
-        row(2).performClick();
+        row(list, 2).performClick();
         idle();
         assertEquals("Northern Wires", PlaybackController.INSTANCE.getCurrentTrack().getTitle());
         assertEquals(shown, PlaybackController.INSTANCE.getQueue());
@@ -65,24 +62,14 @@ public class NewReleaseScreenTest extends AppTestBase {
     /** Starts the app and taps the open button of the dashboard's "New Releases" header. */
     private void open() {
         activity = launch();
-        RecyclerView dashboard = current().getView().findViewById(R.id.recyclerView);
-        android.view.View header = dashboard.findViewHolderForAdapterPosition(0).itemView;
+        android.view.View header = row(list(shown(activity)), 0);
         assertEquals("New Releases", ((TextView) header.findViewById(R.id.txtTitle)).getText().toString());
         header.findViewById(R.id.btnOpen).performClick();
         idle();
-        assertEquals(R.id.newReleaseFragment, MainActivity.getNavController(activity).getCurrentDestination().getId());
-        screen = (NewReleaseFragment) current();
-        list = screen.getView().findViewById(R.id.recyclerView);
+        assertEquals(R.id.newReleaseFragment, destination(activity));
+        screen = (NewReleaseFragment) shown(activity);
+        list = list(screen);
         waitUntil("the trending tracks", () -> list.getAdapter().getItemCount() > 0);
         idle();
-    }
-
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private android.view.View row(int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
