@@ -23,7 +23,7 @@ class MusicApp : Application() {
         // Set first: the graph's OkHttp client takes this instance as its Context.
         instance = this
         appComponent = DaggerAppComponent.create()
-        // Picasso.get() otherwise needs Picasso's content provider, which a test host does not start.
+        // Picasso.get() needs either this or Picasso's content provider, which the manifest does not declare.
         try {
             Picasso.setSingletonInstance(Picasso.Builder(this).build())
         } catch (alreadySet: IllegalStateException) {
