@@ -22,6 +22,8 @@ class SearchYoutubeViewModel(val searchRepository: SearchRepository) : ScopedVie
 
     val suggestions = MutableLiveData<List<String>>()
     var currentQuery: String = ""
+    /** The pending suggestion fetch: a search cancels it, so a late reply cannot cover the results. */
+    private var suggestionsJob: Job? = null
 
     fun searchAlbums(query: String): Job {
         // Launched from AppDispatchers.appScope() with scope as the added context. The Job is
@@ -30,13 +32,15 @@ class SearchYoutubeViewModel(val searchRepository: SearchRepository) : ScopedVie
     }
 
     fun searchVideos(query: String): Job {
+        suggestionsJob?.cancel()
         // Searches all three result types. The channels LiveData is posted again so that a search
         // already loaded for this query still leaves the loading state.
         return AppDispatchers.appScope().launch(coroutineContext) { search(query); channels.value = channels.value }
     }
 
     fun loadSuggestions(query: String): Job {
-        return AppDispatchers.appScope().launch(coroutineContext) { getSuggestions(query) }
+        suggestionsJob?.cancel()
+        return AppDispatchers.appScope().launch(coroutineContext) { getSuggestions(query) }.also { suggestionsJob = it }
     }
 
     suspend fun loadChannels(query: String) {
