@@ -1,7 +1,6 @@
 package com.cydadex.musicplayer.repository
 
 import com.cydadex.musicplayer.base.resource.Resource
-import com.cydadex.musicplayer.base.resource.Status
 import com.cydadex.musicplayer.data.enteties.MusicTrack
 import com.cydadex.musicplayer.data.enteties.PlaylistSummary
 import com.cydadex.musicplayer.data.mappers.ChannelToArtistMapper
@@ -12,7 +11,6 @@ import com.cydadex.musicplayer.data.mappers.VideoToTrackMapper
 import com.cydadex.musicplayer.data.models.Artist
 import com.cydadex.musicplayer.network.ResultKt
 import com.cydadex.musicplayer.network.RetrofitRunner
-import com.cydadex.musicplayer.network.SuccessResult
 import com.cydadex.musicplayer.network.YoutubeService
 import com.cydadex.musicplayer.ui.featured.AppDispatchers
 import com.google.gson.Gson
@@ -62,16 +60,7 @@ class ArtistsRepository(
     /**
      * The videos of the artist's channel, with their durations.
      */
-    suspend fun getArtistTracks(channelId: String): Resource<List<MusicTrack>> {
-        val ids = runner.executeNetworkCall(MapperKt.listMapper(searchVideoIdMapper)) {
-            youtubeService.searchChannelVideos(channelId).items!!
-        }
-        // A failed search gives the same error resource as a failed video request
-        if (ids !is SuccessResult) return Resource(Status.ERROR, null, "error")
-        return ResultKt.toResource(
-            runner.executeNetworkCall(MapperKt.listMapper(videoMapper)) {
-                youtubeService.getVideo(ids.data.joinToString(",") { it.id }).items!!
-            }
-        )
-    }
+    suspend fun getArtistTracks(channelId: String): Resource<List<MusicTrack>> =
+        runner.idsThenItems(searchVideoIdMapper, { youtubeService.searchChannelVideos(channelId).items!! },
+            { it.id }, videoMapper) { youtubeService.getVideo(it).items!! }
 }

@@ -1,7 +1,6 @@
 package com.cydadex.musicplayer.repository
 
 import com.cydadex.musicplayer.base.resource.Resource
-import com.cydadex.musicplayer.base.resource.Status
 import com.cydadex.musicplayer.data.enteties.MusicTrack
 import com.cydadex.musicplayer.data.enteties.PlaylistSummary
 import com.cydadex.musicplayer.data.mappers.MapperKt
@@ -10,7 +9,6 @@ import com.cydadex.musicplayer.data.mappers.PlaylistToPlaylistEntityMapper
 import com.cydadex.musicplayer.data.mappers.VideoToTrackMapper
 import com.cydadex.musicplayer.network.ResultKt
 import com.cydadex.musicplayer.network.RetrofitRunner
-import com.cydadex.musicplayer.network.SuccessResult
 import com.cydadex.musicplayer.network.YoutubeService
 import com.cydadex.musicplayer.repository.getPlaylists as getChannelPlaylists
 
@@ -29,18 +27,9 @@ class GenresRepository(
     /**
      * The top-tracks playlist's videos (up to 50), with their durations.
      */
-    suspend fun getTopTracks(playlistId: String): Resource<List<MusicTrack>> {
-        val ids = runner.executeNetworkCall(MapperKt.listMapper(playlistItemToVideoIdMapper)) {
-            getTopTracksIds(playlistId)
-        }
-        // A failed playlist request gives the same error resource as a failed video request
-        if (ids !is SuccessResult) return Resource(Status.ERROR, null, "error")
-        return ResultKt.toResource(
-            runner.executeNetworkCall(MapperKt.listMapper(videoMapper)) {
-                getTopTracksVideos(ids.data.joinToString(",", transform = GenrePlaylistIdSelector.INSTANCE))
-            }
-        )
-    }
+    suspend fun getTopTracks(playlistId: String): Resource<List<MusicTrack>> =
+        runner.idsThenItems(playlistItemToVideoIdMapper, { getTopTracksIds(playlistId) },
+            GenrePlaylistIdSelector.INSTANCE, videoMapper) { getTopTracksVideos(it) }
 
     /**
      * The playlists of the genre's channel.

@@ -1,7 +1,6 @@
 package com.cydadex.musicplayer.repository
 
 import com.cydadex.musicplayer.base.resource.Resource
-import com.cydadex.musicplayer.base.resource.Status
 import com.cydadex.musicplayer.data.enteties.MusicTrack
 import com.cydadex.musicplayer.data.mappers.MapperKt
 import com.cydadex.musicplayer.data.mappers.PlaylistItemToTrackMapper
@@ -9,7 +8,6 @@ import com.cydadex.musicplayer.data.mappers.PlaylistItemToVideoIdMapper
 import com.cydadex.musicplayer.data.mappers.VideoToTrackMapper
 import com.cydadex.musicplayer.network.ResultKt
 import com.cydadex.musicplayer.network.RetrofitRunner
-import com.cydadex.musicplayer.network.SuccessResult
 import com.cydadex.musicplayer.network.YoutubeService
 
 /**
@@ -26,18 +24,9 @@ class PlaylistRepository(
     /**
      * The playlist's videos (up to 50), with their durations.
      */
-    suspend fun getPlaylistVideos(playlistId: String): Resource<List<MusicTrack>> {
-        val ids = runner.executeNetworkCall(MapperKt.listMapper(playlistItemToVideoIdMapper)) {
-            youtubeService.getPlaylistVideoIds(playlistId, MAX_RESULTS).items!!
-        }
-        // A failed playlist request gives the same error resource as a failed video request
-        if (ids !is SuccessResult) return Resource(Status.ERROR, null, "error")
-        return ResultKt.toResource(
-            runner.executeNetworkCall(MapperKt.listMapper(videoMapper)) {
-                youtubeService.getVideo(ids.data.joinToString(",", transform = PlaylistIdSelector.INSTANCE)).items!!
-            }
-        )
-    }
+    suspend fun getPlaylistVideos(playlistId: String): Resource<List<MusicTrack>> =
+        runner.idsThenItems(playlistItemToVideoIdMapper, { youtubeService.getPlaylistVideoIds(playlistId, MAX_RESULTS).items!! },
+            PlaylistIdSelector.INSTANCE, videoMapper) { youtubeService.getVideo(it).items!! }
 
     /**
      * The playlist's first three items as tracks (titles only, no duration).

@@ -1,20 +1,16 @@
 package com.cydadex.musicplayer.repository
 
 import com.cydadex.musicplayer.base.resource.Resource
-import com.cydadex.musicplayer.base.resource.Status
 import com.cydadex.musicplayer.data.enteties.MediaItem
 import com.cydadex.musicplayer.data.enteties.MusicTrack
 import com.cydadex.musicplayer.data.enteties.PlaylistSummary
 import com.cydadex.musicplayer.data.mappers.ChannelToChannelEntityMapper
-import com.cydadex.musicplayer.data.mappers.MapperKt
 import com.cydadex.musicplayer.data.mappers.PlaylistToPlaylistEntityMapper
 import com.cydadex.musicplayer.data.mappers.SearchResultToChannelIdMapper
 import com.cydadex.musicplayer.data.mappers.SearchResultToPlaylistIdMapper
 import com.cydadex.musicplayer.data.mappers.SearchResultToVideoIdMapper
 import com.cydadex.musicplayer.data.mappers.VideoToTrackMapper
-import com.cydadex.musicplayer.network.ResultKt
 import com.cydadex.musicplayer.network.RetrofitRunner
-import com.cydadex.musicplayer.network.SuccessResult
 import com.cydadex.musicplayer.network.YoutubeService
 import com.google.gson.JsonParser
 
@@ -36,48 +32,23 @@ class SearchRepository(
     /**
      * The videos matching the query, with their durations.
      */
-    suspend fun searchTracks(query: String): Resource<List<MusicTrack>> {
-        val ids = runner.executeNetworkCall(MapperKt.listMapper(searchVideoIdMapper)) {
-            youtubeService.searchVideos(query, MAX_RESULTS).items!!
-        }
-        // A failed search gives the same error resource as a failed item request
-        if (ids !is SuccessResult) return Resource(Status.ERROR, null, "error")
-        return ResultKt.toResource(
-            runner.executeNetworkCall(MapperKt.listMapper(videoMapper)) {
-                youtubeService.getVideo(ids.data.joinToString(",", transform = SearchPlaylistIdSelector.INSTANCE)).items!!
-            }
-        )
-    }
+    suspend fun searchTracks(query: String): Resource<List<MusicTrack>> =
+        runner.idsThenItems(searchVideoIdMapper, { youtubeService.searchVideos(query, MAX_RESULTS).items!! },
+            SearchPlaylistIdSelector.INSTANCE, videoMapper) { youtubeService.getVideo(it).items!! }
 
     /**
      * The playlists matching the query.
      */
-    suspend fun searchPlaylists(query: String): Resource<List<PlaylistSummary>> {
-        val ids = runner.executeNetworkCall(MapperKt.listMapper(searchPlaylistIdMapper)) {
-            youtubeService.searchItems(query, "playlist", MAX_RESULTS).items!!
-        }
-        if (ids !is SuccessResult) return Resource(Status.ERROR, null, "error")
-        return ResultKt.toResource(
-            runner.executeNetworkCall(MapperKt.listMapper(playlistMapper)) {
-                youtubeService.getPlaylist(ids.data.joinToString(",", transform = SearchTrackEntityIdSelector.INSTANCE)).items!!
-            }
-        )
-    }
+    suspend fun searchPlaylists(query: String): Resource<List<PlaylistSummary>> =
+        runner.idsThenItems(searchPlaylistIdMapper, { youtubeService.searchItems(query, "playlist", MAX_RESULTS).items!! },
+            SearchTrackEntityIdSelector.INSTANCE, playlistMapper) { youtubeService.getPlaylist(it).items!! }
 
     /**
      * The channels matching the query.
      */
-    suspend fun searchChannels(query: String): Resource<List<MediaItem>> {
-        val ids = runner.executeNetworkCall(MapperKt.listMapper(searchChannelIdMapper)) {
-            youtubeService.searchItems(query, "channel", MAX_RESULTS).items!!
-        }
-        if (ids !is SuccessResult) return Resource(Status.ERROR, null, "error")
-        return ResultKt.toResource(
-            runner.executeNetworkCall(MapperKt.listMapper(channelMapper)) {
-                youtubeService.getChannel(ids.data.joinToString(",", transform = SearchChannelEntityIdSelector.INSTANCE)).items!!
-            }
-        )
-    }
+    suspend fun searchChannels(query: String): Resource<List<MediaItem>> =
+        runner.idsThenItems(searchChannelIdMapper, { youtubeService.searchItems(query, "channel", MAX_RESULTS).items!! },
+            SearchChannelEntityIdSelector.INSTANCE, channelMapper) { youtubeService.getChannel(it).items!! }
 
     /**
      * The suggestions the suggestion service gives at url. Its reply is a script call wrapping a
