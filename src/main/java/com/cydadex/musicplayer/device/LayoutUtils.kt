@@ -1,6 +1,8 @@
 package com.cydadex.musicplayer.device
 
 import android.view.View
+import com.cydadex.musicplayer.ViewIds
+import com.cydadex.musicplayer.base.resource.Status
 
 /**
  * Visibility helpers, and the height of the header under the toolbar (rltContainer).
@@ -15,6 +17,24 @@ object LayoutUtils {
     @JvmStatic
     fun hide(view: View?) {
         view?.visibility = View.GONE
+    }
+
+    /**
+     * A list tab's state (progressBar, recyclerView, txtError under root): the progress bar while
+     * loading, then the list, or the error text when the load failed.
+     */
+    @JvmStatic
+    fun showLoadState(root: View?, status: Status) {
+        if (root == null) return
+        val progress = root.findViewById<View>(ViewIds.progressBar)
+        if (status == Status.LOADING) {
+            show(progress)
+            return
+        }
+        hide(progress)
+        val loaded = status == Status.SUCCESS
+        root.findViewById<View>(ViewIds.recyclerView).visibility = if (loaded) View.VISIBLE else View.GONE
+        root.findViewById<View>(ViewIds.txtError).visibility = if (loaded) View.GONE else View.VISIBLE
     }
 
     /** The header under the toolbar closes, leaving the screen to the content. */

@@ -69,23 +69,9 @@ public final class ArtistDetailDialog extends BaseFragment {
     }
 
     private void showResource(Resource<List<MusicTrack>> resource) {
-        View view = getView();
-        if (view == null) return;
-        View progress = view.findViewById(ViewIds.progressBar);
-        View list = view.findViewById(ViewIds.recyclerView);
-        View error = view.findViewById(ViewIds.txtError);
-        if (resource.getStatus() == Status.LOADING) {
-            LayoutUtils.show(progress);
-            return;
-        }
-        LayoutUtils.hide(progress);
         if (resource.getStatus() == Status.SUCCESS) {
             adapter.setItems(resource.getData());
-            LayoutUtils.show(list);
-            LayoutUtils.hide(error);
-        } else {
-            LayoutUtils.hide(list);
-            LayoutUtils.show(error);
         }
+        LayoutUtils.showLoadState(getView(), resource.getStatus());
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydadex.freemusic.R;
 import com.cydadex.musicplayer.ViewIds;
+import com.cydadex.musicplayer.base.resource.Status;
 import com.cydadex.musicplayer.device.LayoutUtils;
 import com.cydadex.musicplayer.ui.BaseFragment;
 import com.cydadex.musicplayer.ui.genres.detailgenre.DetailGenreFragment;
@@ -60,18 +61,7 @@ public final class GenreDetailFragment extends BaseFragment {
 
     // Shows the list (content) or the error text, never both, and hides the progress bar.
     private void showState(boolean content) {
-        View view = getView();
-        if (view == null) return;
-        LayoutUtils.hide(view.findViewById(ViewIds.progressBar));
-        View list = view.findViewById(ViewIds.recyclerView);
-        View error = view.findViewById(ViewIds.txtError);
-        if (content) {
-            LayoutUtils.show(list);
-            LayoutUtils.hide(error);
-        } else {
-            LayoutUtils.hide(list);
-            LayoutUtils.show(error);
-        }
+        LayoutUtils.showLoadState(getView(), content ? Status.SUCCESS : Status.ERROR);
     }
 
     public final GenreMusicAdapter getAdapter() {
