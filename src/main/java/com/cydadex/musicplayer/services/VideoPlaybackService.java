@@ -65,6 +65,7 @@ public final class VideoPlaybackService extends Service {
         minimizedBounds = new BottomEmplacement(0,
                 height - DensityUtils.dpToPx(this, 56f) - DensityUtils.dpToPx(this, 18f),
                 DensityUtils.dpToPx(this, 100f), DensityUtils.dpToPx(this, 56f));
+        // The floating window wraps its video (16:9), and the close target under it while dragged.
         floatingBounds = new FloatingEmplacement(DensityUtils.dpToPx(this, 16f), height / 2,
                 DensityUtils.dpToPx(this, 200f), WindowManager.LayoutParams.WRAP_CONTENT);
 

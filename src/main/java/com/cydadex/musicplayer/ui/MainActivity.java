@@ -20,6 +20,7 @@ import com.cydadex.musicplayer.device.LayoutUtils;
 import com.cydadex.musicplayer.device.PlayerEvents;
 import com.cydadex.musicplayer.device.ShareHelper;
 import com.cydadex.musicplayer.device.WindowInsetsInfo;
+import com.cydadex.musicplayer.player.PlaybackController;
 import com.cydadex.musicplayer.services.PlayerStateLiveData;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -90,6 +91,7 @@ public final class MainActivity extends com.cydadex.musicplayer.ui.playerpanel.B
         navController.addOnDestinationChangedListener(new NavigationChangedListener(this));
 
         PlayerStateLiveData.INSTANCE.observe(this, new UnknownStatusObserver<>(this));
+        PlaybackController.INSTANCE.getCurrentTrackLiveData().observe(this, track -> showMain());
         trackClickAction = new TrackClickAction(this);
         PlayerEvents.INSTANCE.setOnTrackClick(trackClickAction);
 
@@ -202,7 +204,8 @@ public final class MainActivity extends com.cydadex.musicplayer.ui.playerpanel.B
     }
 
     /**
-     * A track was picked on the dashboard: the player panel appears (collapsed) if it was hidden.
+     * A track was picked (any list, or track options' Play): the player panel appears (collapsed)
+     * if it was hidden.
      */
     public final void showMain() {
         if (slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN) {

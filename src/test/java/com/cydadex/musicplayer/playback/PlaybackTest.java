@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -17,20 +19,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydadex.freemusic.R;
 import com.cydadex.musicplayer.AppTestBase;
+import com.cydadex.musicplayer.ViewIds;
 import com.cydadex.musicplayer.data.enteties.DurationUtils;
 import com.cydadex.musicplayer.data.enteties.MusicTrack;
 import com.cydadex.musicplayer.device.AppSettings;
+import com.cydadex.musicplayer.device.DensityUtils;
 import com.cydadex.musicplayer.player.PlayOption;
 import com.cydadex.musicplayer.player.PlaybackController;
 import com.cydadex.musicplayer.services.PlayerStateLiveData;
 import com.cydadex.musicplayer.services.VideoPlaybackService;
 import com.cydadex.musicplayer.ui.MainActivity;
 import com.cydadex.musicplayer.ui.featured.HomeAdapter;
+import com.cydadex.musicplayer.ui.player.PlayerActivity;
 import com.cydadex.musicplayer.ui.searchyoutube.videos.NewReleaseAdapter;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,6 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 /** Playback (issue 11): a track list's tap, the service and its notification, the queue rules, the panel. */
@@ -127,6 +136,54 @@ public class PlaybackTest extends AppTestBase {
         assertEquals(list.get(2), PlaybackController.INSTANCE.getCurrentTrack());
         assertEquals("loadVideo " + list.get(2).getYoutubeId(), playerCalls.get(1));
         assertEquals(list.get(2).getTitle(), notificationTitle(shadowOf(service).getLastForegroundNotification()));
+
+        panel.findViewById(R.id.btnPlayPrevious).performClick();
+        assertEquals("the panel's previous goes back", tapped, PlaybackController.INSTANCE.getCurrentTrack());
+    }
+
+    /** The panel's state once its slide has run to the end, as frames would run it (computeScroll). */
+    private static PanelState settledPanelState(MainActivity activity) {
+        SlidingUpPanelLayout panel = MainActivity.getSlidingPanel(activity);
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            panel.computeScroll();
+        }
+        return panel.getPanelState();
+    }
+
+    @Test
+    public void aTrackPlayedFromTrackOptionsShowsTheHiddenPanel() {
+        MainActivity activity = launch();
+        RecyclerView rows = openNewReleases(activity);
+        PlayerStateLiveData.INSTANCE.setValue(PlayerState.UNKNOWN);
+        assertEquals(PanelState.HIDDEN, settledPanelState(activity));
+
+        row(rows, 2).findViewById(R.id.btnMore).performClick();
+        Robolectric.buildActivity(PlayerActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get()
+                .findViewById(R.id.btnPlayNext).performClick();
+        assertEquals(items(rows).get(2), PlaybackController.INSTANCE.getCurrentTrack());
+        assertEquals(PanelState.COLLAPSED, settledPanelState(activity));
+    }
+
+    @Test
+    public void theFloatingWindowIsTheSizeOfItsVideoAndGrowsByTheCloseTargetWhileDragged() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        PlaybackController.INSTANCE.playTrack(new MusicTrack("a", "A", "PT1M"));
+        VideoPlaybackService service = startRequestedService();
+        app.pause().stop();
+        idle();
+        View window = service.getOverlayView();
+        int video = service.getPlayerView().getHeight();
+        assertEquals(DensityUtils.dpToPx(context(), 200f), window.getWidth());
+        assertEquals(window.getWidth() * 9 / 16, video);
+        assertEquals("the floating window is its video's height", video, window.getHeight());
+
+        View draggable = window.findViewById(ViewIds.draggableView);
+        draggable.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        idle();
+        assertEquals(video, draggable.getHeight());
+        assertEquals(video + service.getCloseView().getHeight(), window.getHeight());
+        app.start();
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.cydadex.musicplayer.ui.playerpanel;
 
 import android.view.View;
 
+import com.cydadex.musicplayer.player.PlaybackController;
+
 /**
- * Each click calls the fragment's skipTrack.
+ * Each click goes to the previous track of the queue.
  */
 final class PlayerBackClickListener implements View.OnClickListener {
     final PlayerFragment fragment;
@@ -14,6 +16,6 @@ final class PlayerBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerFragment.skipTrack(this.fragment);
+        PlaybackController.INSTANCE.previous();
     }
 }
