@@ -140,10 +140,17 @@ public class FavoritesTest extends AppTestBase {
         writer.join();
 
         forgetTheDatabase();
+        PlaybackController.INSTANCE.playTrack(track);
+        View panel = launch().findViewById(R.id.playerFragment);
         waitUntil("the saved row read back", () -> saved(track));
         List<MusicTrack> rows = FavoritesCache.INSTANCE.getTracks().getValue();
         assertEquals("saving the same id again replaces the row", 1, rows.size());
         assertEquals(track.getThumbnailUrl(), rows.get(0).getThumbnailUrl());
         assertTrue(FavoritesCache.INSTANCE.isFavorite("keepMe"));
+        waitUntil("the saved track's heart filled", () -> heartIcon(panel) == R.drawable.ic_favorite_added_24dp);
+
+        panel.findViewById(R.id.btnAddFav).performClick();
+        waitUntil("the track removed", () -> !saved(track));
+        assertEquals(R.drawable.ic_favorite_border, heartIcon(panel));
     }
 }

@@ -19,6 +19,7 @@ import com.cydadex.musicplayer.ViewIds;
 import com.cydadex.musicplayer.data.enteties.MusicTrack;
 import com.cydadex.musicplayer.data.enteties.MusicTrackRoomDatabase;
 import com.cydadex.musicplayer.device.AppSettings;
+import com.cydadex.musicplayer.device.FavoritesCache;
 import com.cydadex.musicplayer.device.InsetsLiveData;
 import com.cydadex.musicplayer.player.PlaybackController;
 import com.cydadex.musicplayer.services.CurrentSecondLiveData;
@@ -65,6 +66,9 @@ public final class PlayerFragment extends Fragment {
         CurrentSecondLiveData.INSTANCE.observe(owner, new ProgressObserver<>(this));
         PlayerStateLiveData.INSTANCE.observe(owner, new PlaybackStateObserver<>(this));
         InsetsLiveData.INSTANCE.observe(owner, new FullScreenPaddingObserver<>(this));
+        // The store may still be loading when a track becomes current: the heart follows it.
+        FavoritesCache.INSTANCE.getTracks().observe(owner,
+                tracks -> showFavorite(this, PlaybackController.INSTANCE.getCurrentTrack()));
     }
 
     /** The activity's views exist only now (the fragment is inflated inside its layout). */
@@ -128,8 +132,13 @@ public final class PlayerFragment extends Fragment {
         SeekBar seekBar = (SeekBar) fragment.findView(ViewIds.seekBarDuration);
         seekBar.setProgress(0);
         seekBar.setOnSeekBarChangeListener(new SeekBarTouchListener(track));
+        showFavorite(fragment, track);
+    }
+
+    /** The heart: filled while the favourites store holds the track. */
+    static void showFavorite(PlayerFragment fragment, @Nullable MusicTrack track) {
         ((ImageButton) fragment.findView(ViewIds.btnAddFav)).setImageResource(
-                AppSettings.INSTANCE.isFavorite(track.getYoutubeId())
+                AppSettings.INSTANCE.isFavorite(track != null ? track.getYoutubeId() : null)
                         ? R.drawable.ic_favorite_added_24dp : R.drawable.ic_favorite_border);
     }
 }
