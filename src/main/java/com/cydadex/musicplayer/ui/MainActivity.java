@@ -89,6 +89,9 @@ public final class MainActivity extends com.cydadex.musicplayer.ui.playerpanel.B
         navController = ((NavHostFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment)).getNavController();
         navController.addOnDestinationChangedListener(new NavigationChangedListener(this));
+        // Each screen starts on the app's title; a screen with a title of its own sets it later.
+        CharSequence startTitle = getTitle();
+        navController.addOnDestinationChangedListener((controller, destination, arguments) -> setTitle(startTitle));
 
         PlayerStateLiveData.INSTANCE.observe(this, new UnknownStatusObserver<>(this));
         PlaybackController.INSTANCE.getCurrentTrackLiveData().observe(this, track -> showMain());

@@ -44,6 +44,13 @@ public class AppStartTest extends HomeTestBase {
         pressBack(activity);
         assertEquals(R.id.dashboardFragment, destination(activity));
         assertTrue(activity.getSearchMenuItem().isVisible());
+
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        CharSequence startTitle = toolbar.getTitle();
+        openSection(activity, HomeAdapter.GENRES);
+        assertEquals("Genres", toolbar.getTitle().toString());
+        pressBack(activity);
+        assertEquals("the dashboard keeps its own title", startTitle, toolbar.getTitle());
     }
 
     @Test
