@@ -1,5 +1,6 @@
 package com.cydadex.musicplayer.di;
 
+import android.content.pm.ApplicationInfo;
 import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
@@ -52,12 +53,13 @@ public final class NetworkModule {
         builder.writeTimeout(j, TimeUnit.SECONDS);
         builder.readTimeout(j, TimeUnit.SECONDS);
         // Application interceptors run in the order added, so logging sees the request after
-        // ApiKeyInterceptor has run.
+        // ApiKeyInterceptor has run: it logs, key and bodies included, in debuggable builds only.
         builder.addInterceptor(new ApiKeyInterceptor());
 
         HttpLoggingInterceptor httpLoggingInterceptor =
                 new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel((MusicApp.Companion.getInstance().getApplicationInfo().flags
+                & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(httpLoggingInterceptor);
         builder.addInterceptor(new ChuckInterceptor(MusicApp.Companion.getInstance()));
         OkHttpClient build = builder.build();

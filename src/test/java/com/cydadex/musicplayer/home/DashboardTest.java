@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +27,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 
@@ -72,6 +79,26 @@ public class DashboardTest extends HomeTestBase {
         List<String> artists = artistTiles(activity);
         assertEquals(6, new HashSet<>(artists).size());
         assertTrue(artists.toString(), US_ARTISTS.containsAll(artists));
+    }
+
+    /** A build that is not debuggable logs no request (with its API key) and no reply. */
+    @Test
+    public void requestsAreNotLoggedInABuildThatIsNotDebuggable() {
+        List<String> logged = new CopyOnWriteArrayList<>();
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger okHttp = Logger.getLogger(OkHttpClient.class.getName());
+        okHttp.addHandler(handler);
+        try {
+            launchDashboard();
+        } finally {
+            okHttp.removeHandler(handler);
+        }
+        assertEquals(0, context().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE);
+        assertEquals(List.of(), logged);
     }
 
     /** The network's country comes before the locale's; a country with under six artists shows US ones. */
