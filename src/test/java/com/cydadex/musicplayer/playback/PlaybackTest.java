@@ -277,6 +277,9 @@ public class PlaybackTest extends AppTestBase {
         assertEquals(240, DurationUtils.durationOf(new MusicTrack("x", "X", "PT4M")));
         assertEquals(45, DurationUtils.durationOf(new MusicTrack("x", "X", "PT45S")));
         assertEquals(0, DurationUtils.durationOf(new MusicTrack("x", "X", "4:13")));
+        // Shown with hours, a missing minute or second count is a zero, not a shift of the others.
+        assertEquals("1:02:00", new MusicTrack("x", "X", "PT1H2M").formatDuration());
+        assertEquals("1:00:05", new MusicTrack("x", "X", "PT1H5S").formatDuration());
     }
 
     @Test

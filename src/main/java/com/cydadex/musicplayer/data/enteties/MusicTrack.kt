@@ -23,7 +23,10 @@ data class MusicTrack(
         if(!duration.startsWith("PT"))
             return duration
 
-        val withoutPrefix: String = duration.replace("PT", "")
+        var withoutPrefix: String = duration.replace("PT", "")
+        // With hours, a missing minute or second count is written as 0, so that three parts follow.
+        if (withoutPrefix.contains("H") && !withoutPrefix.contains("M")) withoutPrefix = withoutPrefix.replace("H", "H0M")
+        if (withoutPrefix.contains("H") && !withoutPrefix.contains("S")) withoutPrefix += "0S"
 
         val formatted: String = withoutPrefix
             .replace("H",":")

@@ -23,13 +23,17 @@ public abstract class MusicTrackRoomDatabase extends RoomDatabase {
             MusicTrackRoomDatabase musicDatabase;
             if ((musicDatabase = MusicTrackRoomDatabase.INSTANCE) == null) {
                 synchronized(this) {
-                    // The application context is used, so the instance never holds on to the
-                    // caller's own context.
-                    RoomDatabase.Builder<MusicTrackRoomDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), MusicTrackRoomDatabase.class, MusicTrackRoomDatabase.DATABASE_NAME);
-                    builder.fallbackToDestructiveMigration();
-                    RoomDatabase database = builder.build();
-                    musicDatabase = (MusicTrackRoomDatabase)database;
-                    MusicTrackRoomDatabase.INSTANCE = musicDatabase;
+                    // Checked again under the lock, so a thread that waited here takes the
+                    // instance built by the one before it.
+                    if ((musicDatabase = MusicTrackRoomDatabase.INSTANCE) == null) {
+                        // The application context is used, so the instance never holds on to the
+                        // caller's own context.
+                        RoomDatabase.Builder<MusicTrackRoomDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), MusicTrackRoomDatabase.class, MusicTrackRoomDatabase.DATABASE_NAME);
+                        builder.fallbackToDestructiveMigration();
+                        RoomDatabase database = builder.build();
+                        musicDatabase = (MusicTrackRoomDatabase)database;
+                        MusicTrackRoomDatabase.INSTANCE = musicDatabase;
+                    }
                 }
             }
 
