@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,8 +76,17 @@ public class FavoritesTest extends AppTestBase {
     }
 
     @Test
-    public void theHeartSavesTheCurrentTrackForTheFavouritesListAndRemovesItAgain() {
+    public void theHeartSavesTheCurrentTrackForTheFavouritesListAndRemovesItAgain() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        // As at the app's start, no track has played yet: the current track's LiveData is unset again.
+        Object current = field(PlaybackController.class, "current").get(PlaybackController.INSTANCE);
+        field(LiveData.class, "mData").set(current, field(LiveData.class, "NOT_SET").get(null));
+        field(LiveData.class, "mVersion").setInt(current, -1);
         MainActivity activity = launch();
+        // With no track current, the heart has nothing to save, and its write must not crash.
+        activity.findViewById(R.id.playerFragment).findViewById(R.id.btnAddFav).performClick();
         RecyclerView rows = PlaybackTest.openNewReleases(activity);
         MusicTrack track = PlaybackTest.items(rows).get(0);
         row(rows, 0).performClick();
@@ -99,6 +109,8 @@ public class FavoritesTest extends AppTestBase {
         assertEquals(R.drawable.ic_favorite_border, heartIcon(panel));
         waitUntil("the track removed", () -> !saved(track) && !texts(list).contains(track.getTitle()));
         assertEquals(View.VISIBLE, list.findViewById(R.id.imgNoSongs).getVisibility());
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertEquals("no favourite write crashed", List.of(), crashes);
     }
 
     @Test

@@ -2,26 +2,26 @@ package com.cydadex.musicplayer.ui.playerpanel;
 
 import com.cydadex.musicplayer.data.enteties.MusicTrack;
 import com.cydadex.musicplayer.data.enteties.MusicTrackDao;
-import com.cydadex.musicplayer.player.PlaybackController;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Background task that deletes the track that is current when it runs, matched by its YouTube id.
+ * Background task that deletes the track that was current at click time, matched by its YouTube id.
  */
 final class FavoriteRemoveTask implements Runnable {
     final FavoriteTaskContext listener;
+    final MusicTrack track;
 
-    FavoriteRemoveTask(FavoriteTaskContext listener) {
+    FavoriteRemoveTask(FavoriteTaskContext listener, MusicTrack track) {
         this.listener = listener;
+        this.track = track;
     }
 
     @Override
     public final void run() {
         MusicTrackDao dao = this.listener.fragment.getDatabase().getMusicTrackDao();
-        MusicTrack currentTrack = PlaybackController.INSTANCE.getCurrentTrack();
-        // With nothing playing at run time, this throws a NullPointerException on the executor
-        // thread.
+        MusicTrack currentTrack = this.track;
+        // Never null here: with nothing playing, a click takes the add path.
         if (currentTrack == null) {
             Intrinsics.throwNpe();
             throw null;

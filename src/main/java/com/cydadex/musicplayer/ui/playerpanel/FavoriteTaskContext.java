@@ -9,13 +9,15 @@ import com.cydadex.musicplayer.data.enteties.MusicTrack;
 import com.cydadex.musicplayer.device.AppSettings;
 import com.cydadex.musicplayer.player.PlaybackController;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
- * Favorite toggle. The database write runs on a new single-thread executor, while the settings
- * flag and icon change on the click thread.
+ * Favorite toggle. The database write of the track current at the click runs on one shared
+ * single-thread executor, while the settings flag and icon change on the click thread.
  */
 final class FavoriteTaskContext implements View.OnClickListener {
+    private static final Executor WRITES = Executors.newSingleThreadExecutor();
     final PlayerFragment fragment;
 
     FavoriteTaskContext(PlayerFragment playerFragment) {
@@ -31,8 +33,8 @@ final class FavoriteTaskContext implements View.OnClickListener {
         // Favorite state is read from settings by YouTube id, not from the database. The id is
         // null when nothing is playing.
         if (!appSettings.isFavorite(currentTrack != null ? currentTrack.getYoutubeId() : null)) {
-            // A fresh executor per click gives no ordering between the writes of separate clicks.
-            Executors.newSingleThreadExecutor().execute(new FavoriteAddTask(this));
+            // One executor for all clicks, so the writes run in click order.
+            WRITES.execute(new FavoriteAddTask(this, currentTrack));
             appSettings = AppSettings.INSTANCE;
             currentTrack = PlaybackController.INSTANCE.getCurrentTrack();
             // The settings flag changes immediately, before the background write has finished.
@@ -40,7 +42,7 @@ final class FavoriteTaskContext implements View.OnClickListener {
             btnAddFav = (ImageButton) this.fragment.findView(ViewIds.btnAddFav);
             iconRes = R.drawable.ic_favorite_added_24dp;
         } else {
-            Executors.newSingleThreadExecutor().execute(new FavoriteRemoveTask(this));
+            WRITES.execute(new FavoriteRemoveTask(this, currentTrack));
             appSettings = AppSettings.INSTANCE;
             currentTrack = PlaybackController.INSTANCE.getCurrentTrack();
             appSettings.setFavorite(currentTrack != null ? currentTrack.getYoutubeId() : null, false);
