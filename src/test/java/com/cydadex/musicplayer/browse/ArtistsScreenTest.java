@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,6 +18,7 @@ import com.cydadex.musicplayer.base.views.SideBar;
 import com.cydadex.musicplayer.data.models.Artist;
 import com.cydadex.musicplayer.ui.MainActivity;
 import com.cydadex.musicplayer.ui.artists.artistdetail.playlists.DetailCategoryFragment;
+import com.cydadex.musicplayer.ui.artists.artistdetail.playlists.PlaylistAdapter;
 import com.cydadex.musicplayer.ui.artists.artistdetail.trackList.ArtistDetailDialog;
 import com.cydadex.musicplayer.ui.artists.list.ArtistListFragment;
 import com.cydadex.musicplayer.ui.featured.HomeAdapter;
@@ -77,6 +79,10 @@ public class ArtistsScreenTest extends BrowseTestBase {
         // No artist starts with X: the list stays where it is.
         touchLetter(screen.getSideBar(), 'X');
         assertEquals("Felix Harrow", texts(list).get(0));
+        // An emptied list lays out no row: the scroll listener has no first artist to show.
+        screen.getArtistAdapter().setItems(new ArrayList<>());
+        idle();
+        assertEquals(0, list.getChildCount());
     }
 
     @Test
@@ -96,7 +102,14 @@ public class ArtistsScreenTest extends BrowseTestBase {
         MainActivity activity = openAda();
         Fragment playlists = tab(shown(activity), DetailCategoryFragment.class);
         waitUntil("the playlists", () -> count(list(playlists)) > 0);
-        row(list(playlists), 1).performClick();
+        View second = row(list(playlists), 1);
+        // Right after a new list, before the next layout, a row has no position: the tap is ignored.
+        PlaylistAdapter adapter = (PlaylistAdapter) list(playlists).getAdapter();
+        adapter.setItems(adapter.getItems());
+        second.performClick();
+        assertEquals(R.id.artistFragment, destination(activity));
+        idle();
+        second.performClick();
         idle();
         assertEquals(R.id.playlistVideosFragment, destination(activity));
         waitUntil("the playlist's tracks", () -> count(list(shown(activity))) > 0);

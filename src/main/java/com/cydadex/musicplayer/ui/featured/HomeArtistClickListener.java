@@ -18,7 +18,9 @@ final class HomeArtistClickListener implements View.OnClickListener {
     }
 
         public final void onClick(View v) {
-            // Hands the tapped item to the adapter's onItemClick callback.
+            // Hands the tapped item to the adapter's onItemClick callback. A tap while the
+            // position is NO_POSITION (-1), until the layout after a data change, is ignored.
+            if (holder.getAdapterPosition() < 0) return;
             this.holder.adapter.getOnItemClick().invoke(this.holder.adapter.getItems().get(holder.getAdapterPosition()));
             // The category click event is sent only once
             if (!AppHelper.INSTANCE.isCategoryClickSent()) {

@@ -17,6 +17,9 @@ final class HomeGenreClickListener implements View.OnClickListener {
     }
 
         public final void onClick(View v) {
+            // A tap while the position is NO_POSITION (-1), until the layout after a data change,
+            // is ignored.
+            if (holder.getAdapterPosition() < 0) return;
             this.holder.adapter.getOnItemClick().invoke(this.holder.adapter.getItems().get(holder.getAdapterPosition()));
 
             if (!AppHelper.INSTANCE.isCategoryClickSent()) {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydadex.freemusic.R
 import com.cydadex.musicplayer.data.models.Artist
+import com.cydadex.musicplayer.device.ImageLoader
 import com.squareup.picasso.Picasso
 
 class ArtistListAdapter(items: List<Artist>, val onClickArtist: (Artist) -> Unit) : RecyclerView.Adapter<ArtistListAdapter.ArtistViewHolder>() {
@@ -77,7 +78,7 @@ class ArtistListAdapter(items: List<Artist>, val onClickArtist: (Artist) -> Unit
         fun bind(item: Artist) {
             item.urlImage.takeIf { !it.isNullOrEmpty() }?.let {
                 Picasso.get().load(it).fit().into(imageView)
-            }
+            } ?: ImageLoader.load(imageView, null) // no picture: the recycled row's one is cleared
 
             titleView.text = item.name
         }

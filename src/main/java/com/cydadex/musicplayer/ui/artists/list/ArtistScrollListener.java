@@ -31,6 +31,9 @@ public final class ArtistScrollListener extends RecyclerView.OnScrollListener {
 
 
             int itemPosition=layoutManager.findFirstVisibleItemPosition();
+            // With no row laid out (an empty list) the position is NO_POSITION (-1): no artist
+            // to show.
+            if(itemPosition==RecyclerView.NO_POSITION) return;
             // A larger first visible index than last time is logged as up. An equal index counts
             // as down.
             if(itemPosition>lastPosition.element){

@@ -3,6 +3,7 @@ package com.cydadex.musicplayer.ui.genres.list;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,20 +41,25 @@ public final class GenreSpacingDecoration extends RecyclerView.ItemDecoration
             rect.bottom = 0;
         } else
         {
-            int column = _position % spanCount;
+            // Column, width and row come from the grid's span sizes, so an item wider than one
+            // span gets the gaps of the columns it covers.
+            GridLayoutManager.SpanSizeLookup spans = ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanSizeLookup();
+            int column = spans.getSpanIndex(_position + startPosition, spanCount);
+            int columnEnd = column + spans.getSpanSize(_position + startPosition);
+            boolean firstRow = spans.getSpanGroupIndex(_position + startPosition, spanCount) == spans.getSpanGroupIndex(startPosition, spanCount);
             if (!includeEdge)
             {
                 rect.left = column * spacing / spanCount;
-                rect.right = spacing - (column + 1) * spacing / spanCount;
+                rect.right = spacing - columnEnd * spacing / spanCount;
                 // Without edges, only rows after the first get a top gap.
-                if (_position >= spanCount) rect.top = spacing;
+                if (!firstRow) rect.top = spacing;
             } else
             {
                 // For example, with 3 spans and 24 px the columns get left/right 24/8, 16/16 and
                 // 8/24, so the edges and every inner gap are 24 px.
                 rect.left = spacing - column * spacing / spanCount;
-                rect.right = (column + 1) * spacing / spanCount;
-                if (_position < spanCount) rect.top = spacing;
+                rect.right = columnEnd * spacing / spanCount;
+                if (firstRow) rect.top = spacing;
                 // With edges, the first row also gets a top gap and every row gets a bottom gap.
                 rect.bottom = spacing;
             }

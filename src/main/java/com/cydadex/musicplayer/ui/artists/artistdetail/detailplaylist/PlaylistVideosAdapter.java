@@ -117,9 +117,12 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter<PlaylistVi
                 @Override
                 public final void onClick(View it) {
                     // The selection callback runs before playback starts, and the whole current
-                    // list is passed along with the tapped track.
-                    PlaylistVideosAdapter.this.getOnVideoSelected().invoke();
-                    PlaybackController.INSTANCE.playTrack(PlaylistVideosAdapter.this.getItems().get(VideoViewHolder.this.getAdapterPosition()), PlaylistVideosAdapter.this.getItems());
+                    // list is passed along with the tapped track. A tap while the position is
+                    // NO_POSITION (-1), until the layout after setItems, is ignored.
+                    if (VideoViewHolder.this.getAdapterPosition() >= 0) {
+                        PlaylistVideosAdapter.this.getOnVideoSelected().invoke();
+                        PlaybackController.INSTANCE.playTrack(PlaylistVideosAdapter.this.getItems().get(VideoViewHolder.this.getAdapterPosition()), PlaylistVideosAdapter.this.getItems());
+                    }
                 }
             });
         }

@@ -59,7 +59,7 @@ public final class DetailCategoryFragment extends BaseFragment {
 
    /**
     * Needs viewModelFactory injected and artist set first; both checks throw if this runs earlier.
-    * Observing with this fragment as owner stops updates once it is destroyed.
+    * Observing with the view's lifecycle as owner stops updates once the view is destroyed.
     */
    private final void setupViewModel() {
       ArtistsViewModelFactory factory = this.viewModelFactory;
@@ -76,7 +76,7 @@ public final class DetailCategoryFragment extends BaseFragment {
       }
 
       viewModel.loadPlaylists(currentArtist.getChannelId());
-      viewModel.getPlaylists().observe(this, new PlaylistsObserver(this));
+      viewModel.getPlaylists().observe(this.getViewLifecycleOwner(), new PlaylistsObserver(this));
    }
 
    /**

@@ -130,11 +130,14 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
          Intrinsics.checkExpressionValueIsNotNull(found, "view.findViewById(R.id.txtCount)");
          this.countText = (TextView)found;
          // The click reads the list at click time rather than at bind time, so a list swapped by
-         // setItems is reflected without rebinding.
+         // setItems is reflected without rebinding. Until the next layout after setItems the
+         // position is NO_POSITION (-1), and such taps are ignored.
          view.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-               PlaylistAdapter.this.getOnClickPlaylist().invoke(PlaylistAdapter.this.getItems().get(PlaylistViewHolder.this.getAdapterPosition()));
+               if (PlaylistViewHolder.this.getAdapterPosition() >= 0) {
+                  PlaylistAdapter.this.getOnClickPlaylist().invoke(PlaylistAdapter.this.getItems().get(PlaylistViewHolder.this.getAdapterPosition()));
+               }
             }
          });
       }
