@@ -2,6 +2,7 @@ package com.cydadex.musicplayer.network
 
 import com.cydadex.musicplayer.data.mappers.Mapper
 import com.cydadex.musicplayer.ui.featured.AppDispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 class RetrofitRunner{
@@ -13,6 +14,9 @@ class RetrofitRunner{
             val response = block()
             val res = withContext(AppDispatchers.io) { call.map(response) }
             SuccessResult(res)
+        } catch (e: CancellationException) {
+            // A cancelled caller stays cancelled rather than getting an error result.
+            throw e
         } catch (e: Exception) {
             ErrorResult(e)
         }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydadex.musicplayer.ViewIds;
 import com.cydadex.musicplayer.base.resource.Resource;
+import com.cydadex.musicplayer.base.resource.Status;
 import com.cydadex.musicplayer.data.enteties.MusicTrack;
 import com.cydadex.musicplayer.device.LayoutUtils;
 
@@ -38,7 +39,8 @@ final class SearchResultObserver<T> implements Observer<Resource<? extends List<
 
     @Override
     public void onChanged(Resource<? extends List<? extends MusicTrack>> obj) {
-        // The raw cast narrows the wildcard type for showSearchResults.
-        showSearchResults((Resource) obj);
+        // Until the search has answered (no value yet, or loading), the progress bar shown on
+        // submit stays. The raw cast narrows the wildcard type for showSearchResults.
+        if (obj != null && obj.getStatus() != Status.LOADING) showSearchResults((Resource) obj);
     }
 }

@@ -64,9 +64,9 @@ class SearchYoutubeFragment : BaseFragment() {
 	}
 
 	private fun observeViewModel() {
-		viewModel.channels.observe(this, SearchResultObserver<Any>(this))
+		viewModel.channels.observe(viewLifecycleOwner, SearchResultObserver<Any>(this))
 
-		viewModel.suggestions.observe(this, SuggestionsObserver<Any>(this))
+		viewModel.suggestions.observe(viewLifecycleOwner, SuggestionsObserver<Any>(this))
 	}
 
 	override fun onDestroyView() {

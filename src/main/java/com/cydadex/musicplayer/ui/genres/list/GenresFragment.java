@@ -92,8 +92,8 @@ public final class GenresFragment extends Fragment
         DensityUtils.dpToPx(context2, 8.0F);
         ((RecyclerView)findCachedViewById(ViewIds.recyclerView)).addItemDecoration(new GenreSpacingDecoration(3, a2, true, 0));
         gridLayoutManager.setSpanSizeLookup(new GenreSpanSizeLookup());
-        // Observation follows this fragment's lifecycle. Each emitted list replaces the adapter.
-        genresViewModel.getGenres().observe(this, new GenresObserver(this));
+        // Observation follows this view's lifecycle. Each emitted list replaces the adapter.
+        genresViewModel.getGenres().observe(getViewLifecycleOwner(), new GenresObserver(this));
         // Runs on every view creation, so the list is set again even when the view model survived.
         genresViewModel.loadGenres();
     }

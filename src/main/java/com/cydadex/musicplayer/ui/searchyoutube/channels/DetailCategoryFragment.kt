@@ -58,11 +58,11 @@ class DetailCategoryFragment : Fragment() {
 
     /**
      * Only valid while the parent fragment is a SearchYoutubeFragment; otherwise the cast throws.
-     * Observation is bound to this fragment.
+     * Observation is bound to this fragment's view.
      */
     fun observeAlbums() {
 
-        (parentFragment as SearchYoutubeFragment).viewModel.albums.observe(this, AlbumsObserver(this))
+        (parentFragment as SearchYoutubeFragment).viewModel.albums.observe(viewLifecycleOwner, AlbumsObserver(this))
 
     }
 

@@ -61,7 +61,7 @@ class NewReleaseFragment2 : Fragment() {
      */
     fun observeVideos() {
 
-        (parentFragment as SearchYoutubeFragment).viewModel.channels.observe(this, VideosObserver(this))
+        (parentFragment as SearchYoutubeFragment).viewModel.channels.observe(viewLifecycleOwner, VideosObserver(this))
 
     }
 
