@@ -30,7 +30,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Issue 8: the artist list with its letter bar, an artist's two tabs and a playlist's tracks. */
+/** The artist list with its letter bar, an artist's two tabs and a playlist's tracks. */
 @Config(qualifiers = "w411dp-h480dp-xxhdpi")
 public class ArtistsScreenTest extends BrowseTestBase {
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Issue 7: the genres screen, a genre's two tabs and the video player screen. */
+/** The genres screen, a genre's two tabs and the video player screen. */
 public class GenresScreenTest extends BrowseTestBase {
 
     private static final List<String> POP_TOP_TRACKS = Arrays.asList(

@@ -26,7 +26,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Issue 10: search suggestions and the three result tabs (videos, channels, playlists). */
+/** Search suggestions and the three result tabs (videos, channels, playlists). */
 public class SearchScreenTest extends BrowseTestBase {
 
     private MainActivity activity;

@@ -34,7 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Track options and favourites (issue 12): the panel's heart, the "more" screen, the favourites list, the table. */
+/** Track options and favourites: the panel's heart, the "more" screen, the favourites list, the table. */
 public class FavoritesTest extends AppTestBase {
 
     /** Each test starts on a fresh database file: the store and the database instance outlive a test. */

@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
-/** Playback (issue 11): a track list's tap, the service and its notification, the queue rules, the panel. */
+/** Playback: a track list's tap, the service and its notification, the queue rules, the panel. */
 public class PlaybackTest extends AppTestBase {
 
     private ServiceController<VideoPlaybackService> serviceController;
