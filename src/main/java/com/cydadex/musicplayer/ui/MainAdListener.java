@@ -24,10 +24,10 @@ public final class MainAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Only logs the error code; no reload is attempted here.
-        Log.d(activity.getTag(), "onAdFailedToLoad: " + i);
-        super.onAdFailedToLoad(i);
+        Log.d(activity.getTag(), "onAdFailedToLoad: " + errorCode);
+        super.onAdFailedToLoad(errorCode);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class NavigationChangedListener implements NavController.OnDestinationChan
      * even when the search item does not exist yet.
      */
     @Override
-    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MenuItem item;
         if (destination.getId() == R.id.dashboardFragment) {
             activity.setDashboardMode(true);

@@ -9,6 +9,6 @@ final class NoOpDialogClickListener implements DialogInterface.OnClickListener {
     public static final NoOpDialogClickListener INSTANCE = new NoOpDialogClickListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
     }
 }

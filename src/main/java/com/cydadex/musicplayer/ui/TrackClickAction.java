@@ -21,8 +21,8 @@ final class TrackClickAction extends Lambda implements Function1 {
      * The argument is cast to MusicTrack; any other type throws ClassCastException.
      */
     @Override
-    public Object invoke(Object e) {
-        onTrackClicked((MusicTrack) e);
+    public Object invoke(Object track) {
+        onTrackClicked((MusicTrack) track);
         return Unit.INSTANCE;
     }
 
@@ -30,7 +30,7 @@ final class TrackClickAction extends Lambda implements Function1 {
      * Counts 1 to 3 show nothing and 4 shows the ad. Any multiple of 4, including 0 or a negative
      * multiple, also triggers it.
      */
-    public final void onTrackClicked(MusicTrack e) {
+    public final void onTrackClicked(MusicTrack track) {
         int count = TrackClickCounter.INSTANCE.nextClickCount();
         Log.d(activity.getTag(), "Click track count = " + count);
         // An interstitial ad is shown on every fourth track click
