@@ -17,8 +17,8 @@ final class GestureTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         MainActivity.getSideMenu(activity).closeMenu();
-        FrameLayout frameLayout = (FrameLayout) activity.findCachedViewById(ViewIds.viewDetectGesture);
-        LayoutUtils.hide(frameLayout);
+        FrameLayout gestureOverlay = (FrameLayout) activity.findCachedViewById(ViewIds.viewDetectGesture);
+        LayoutUtils.hide(gestureOverlay);
         return true;
     }
 

@@ -290,7 +290,7 @@ public final class MainActivity extends com.cydadex.musicplayer.ui.playerpanel.B
     }
 
     /** The side menu's own view, which grows in while the menu opens. */
-    public static ViewGroup getContentView(MainActivity activity) {
+    public static ViewGroup getMenuView(MainActivity activity) {
         return activity.findViewById(R.id.contentMenu);
     }
 

@@ -11,27 +11,27 @@ final class PanelSlideScaleListener implements DragListener {
     final MainActivity activity;
 
     /**
-     * For f=1: translation 0 and scale 1. For f=0.5: -130 dp and scale 0.8. For f=0: -260 dp and
+     * For progress 1: translation 0 and scale 1. For 0.5: -130 dp and scale 0.8. For 0: -260 dp and
      * scale 0.6.
      */
     @Override
-    public final void onDrag(float f) {
-        Log.d(MainActivity.getLogTag(activity), "Progress=" + f);
-        // The content view is fetched again for each property, and a null one is skipped. The
+    public final void onDrag(float progress) {
+        Log.d(MainActivity.getLogTag(activity), "Progress=" + progress);
+        // The menu view is fetched again for each property, and a null one is skipped. The
         // value is still published.
-        ViewGroup content = MainActivity.getContentView(activity);
-        if (content != null) {
-            content.setTranslationX(ScreenUtils.dpToPx(260 * (f - 1), activity));
+        ViewGroup menuView = MainActivity.getMenuView(activity);
+        if (menuView != null) {
+            menuView.setTranslationX(ScreenUtils.dpToPx(260 * (progress - 1), activity));
         }
-        ViewGroup content2 = MainActivity.getContentView(activity);
-        if (content2 != null) {
-            content2.setScaleX(1.0f - (0.4f * (1 - f)));
+        ViewGroup menuViewForScaleX = MainActivity.getMenuView(activity);
+        if (menuViewForScaleX != null) {
+            menuViewForScaleX.setScaleX(1.0f - (0.4f * (1 - progress)));
         }
-        ViewGroup content3 = MainActivity.getContentView(activity);
-        if (content3 != null) {
-            content3.setScaleY(1.0f - (0.4f * (1 - f)));
+        ViewGroup menuViewForScaleY = MainActivity.getMenuView(activity);
+        if (menuViewForScaleY != null) {
+            menuViewForScaleY.setScaleY(1.0f - (0.4f * (1 - progress)));
         }
-        SlideOffsetLiveData.INSTANCE.setValue(Float.valueOf(f));
+        SlideOffsetLiveData.INSTANCE.setValue(Float.valueOf(progress));
     }
 
     PanelSlideScaleListener(MainActivity activity) {

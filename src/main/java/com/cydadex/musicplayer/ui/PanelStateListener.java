@@ -23,13 +23,13 @@ public final class PanelStateListener implements DragStateListener {
      * visibility.
      */
     @Override
-    public void onDragEnd(boolean z) {
-        if (z) {
-            FrameLayout frameLayout = (FrameLayout) activity.findCachedViewById(ViewIds.viewDetectGesture);
-            LayoutUtils.show(frameLayout);
+    public void onDragEnd(boolean menuOpened) {
+        if (menuOpened) {
+            FrameLayout gestureOverlay = (FrameLayout) activity.findCachedViewById(ViewIds.viewDetectGesture);
+            LayoutUtils.show(gestureOverlay);
         } else {
-            FrameLayout frameLayout2 = (FrameLayout) activity.findCachedViewById(ViewIds.viewDetectGesture);
-            LayoutUtils.hide(frameLayout2);
+            FrameLayout gestureOverlay = (FrameLayout) activity.findCachedViewById(ViewIds.viewDetectGesture);
+            LayoutUtils.hide(gestureOverlay);
         }
     }
 }
