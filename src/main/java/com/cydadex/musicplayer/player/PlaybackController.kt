@@ -122,12 +122,12 @@ object PlaybackController {
 
     /** Publishes the placement that fits the app and panel state, once the service runs. */
     fun updateEmplacement() {
-        val s = service ?: return
+        val runningService = service ?: return
         setEmplacement(
             when {
-                floating -> s.floatingBounds
-                expanded -> s.expandedBounds
-                else -> s.minimizedBounds
+                floating -> runningService.floatingBounds
+                expanded -> runningService.expandedBounds
+                else -> runningService.minimizedBounds
             }
         )
     }
@@ -143,12 +143,12 @@ object PlaybackController {
 
     private fun load(track: MusicTrack) {
         if (Looper.myLooper() == Looper.getMainLooper()) current.setValue(track) else current.postValue(track)
-        val s = service
-        if (s == null) {
+        val runningService = service
+        if (runningService == null) {
             val app = MusicApp.get()
             app.startService(Intent(app, VideoPlaybackService::class.java))
         } else {
-            s.youTubePlayer?.loadVideo(track.youtubeId, 0f)
+            runningService.youTubePlayer?.loadVideo(track.youtubeId, 0f)
         }
     }
 

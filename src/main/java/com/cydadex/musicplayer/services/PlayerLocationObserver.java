@@ -13,11 +13,11 @@ final class PlayerLocationObserver<T> implements Observer< Emplacement> {
         this.service = service;
     }
 
-    public final void onChanged(Emplacement it) {
+    public final void onChanged(Emplacement emplacement) {
         // Every other observer branches on this stored placement, so it has to be updated first.
-        this.service.setEmplacement(it);
+        this.service.setEmplacement(emplacement);
         boolean fullscreen;
-        if(it instanceof FullscreenEmplacement) {
+        if(emplacement instanceof FullscreenEmplacement) {
             fullscreen = true;
         } else {
             fullscreen = false;
@@ -25,7 +25,7 @@ final class PlayerLocationObserver<T> implements Observer< Emplacement> {
 
         this.service.setFullscreen(fullscreen);
         // Window flags: the floating player additionally may not extend beyond the screen.
-        if(it instanceof FloatingEmplacement) {
+        if(emplacement instanceof FloatingEmplacement) {
             this.service.getLayoutParams().flags = 264;
         } else {
             this.service.getLayoutParams().flags = 776;
@@ -33,10 +33,10 @@ final class PlayerLocationObserver<T> implements Observer< Emplacement> {
 
         // The whole layout is rebuilt from the placement, discarding any drag or slide offsets
         // applied earlier.
-        this.service.getLayoutParams().x = it.getX();
-        this.service.getLayoutParams().y = it.getY();
-        this.service.getLayoutParams().width = it.getWidth();
-        this.service.getLayoutParams().height = it.getHeight();
+        this.service.getLayoutParams().x = emplacement.getX();
+        this.service.getLayoutParams().y = emplacement.getY();
+        this.service.getLayoutParams().width = emplacement.getWidth();
+        this.service.getLayoutParams().height = emplacement.getHeight();
         this.service.getWindowManager()
                 .updateViewLayout(this.service.getOverlayView(), this.service.getLayoutParams());
         // Undoes any fade the bottom placement left from DragPanelObserver.
