@@ -34,7 +34,7 @@ final class OverlayVisibilityHandler extends Lambda implements Function1 {
     public final void applyVisibility(boolean visible) {
         if(visible) {
             LayoutUtils.show(this.service.getOverlayView());
-            this.service.getHandler().postDelayed((Runnable) (new Runnable() {
+            this.service.getHandler().postDelayed(new Runnable() {
                 public final void run() {
                     YouTubePlayer youTubePlayer = service.getYouTubePlayer();
                     if(youTubePlayer != null) {
@@ -42,10 +42,10 @@ final class OverlayVisibilityHandler extends Lambda implements Function1 {
                     }
 
                 }
-            }), 1000L);
+            }, 1000L);
         } else {
             LayoutUtils.hide(this.service.getOverlayView());
-            this.service.getHandler().postDelayed((Runnable) (new Runnable() {
+            this.service.getHandler().postDelayed(new Runnable() {
                 public final void run() {
                     YouTubePlayer youTubePlayer = service.getYouTubePlayer();
                     if(youTubePlayer != null) {
@@ -53,7 +53,7 @@ final class OverlayVisibilityHandler extends Lambda implements Function1 {
                     }
 
                 }
-            }), 1000L);
+            }, 1000L);
         }
 
     }

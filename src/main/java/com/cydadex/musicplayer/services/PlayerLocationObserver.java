@@ -16,14 +16,7 @@ final class PlayerLocationObserver<T> implements Observer< Emplacement> {
     public final void onChanged(Emplacement emplacement) {
         // Every other observer branches on this stored placement, so it has to be updated first.
         this.service.setEmplacement(emplacement);
-        boolean fullscreen;
-        if(emplacement instanceof FullscreenEmplacement) {
-            fullscreen = true;
-        } else {
-            fullscreen = false;
-        }
-
-        this.service.setFullscreen(fullscreen);
+        this.service.setFullscreen(emplacement instanceof FullscreenEmplacement);
         // Window flags: the floating player additionally may not extend beyond the screen.
         if(emplacement instanceof FloatingEmplacement) {
             this.service.getLayoutParams().flags = 264;

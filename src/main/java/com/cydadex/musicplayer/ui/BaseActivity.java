@@ -3,7 +3,6 @@ package com.cydadex.musicplayer.ui;
 import android.annotation.SuppressLint;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
@@ -50,8 +49,7 @@ public class BaseActivity extends AppCompatActivity {
      * orientations report false.
      */
     public final boolean isLandscape() {
-        Resources resources = getResources();
-        return resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     public final void exitFullscreen() {

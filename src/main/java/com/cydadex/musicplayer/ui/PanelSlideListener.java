@@ -18,8 +18,7 @@ public final class PanelSlideListener extends SlidingUpPanelLayout.SimplePanelSl
     @Override
     public void onPanelSlide(View panel, float slideOffset) {
         if (panel != null) {
-            float y = panel.getY();
-            DragPanelInfoLiveData.INSTANCE.setValue(new DragPanelInfo(y, slideOffset));
+            DragPanelInfoLiveData.INSTANCE.setValue(new DragPanelInfo(panel.getY(), slideOffset));
         }
     }
 
