@@ -53,7 +53,7 @@ public final class PanelTouchListener implements View.OnTouchListener {
                         Intent intent = new Intent(this.service, MainActivity.class);
                         intent.putExtra("from_player_service", true);
                         // FLAG_ACTIVITY_NEW_TASK, required when starting from a service
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         this.service.startActivity(intent);
                     } else if(this.service.getCloseView().isActivated()) {
                         this.service.stopSelf();

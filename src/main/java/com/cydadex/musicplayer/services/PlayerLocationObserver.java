@@ -1,5 +1,7 @@
 package com.cydadex.musicplayer.services;
 
+import android.view.WindowManager;
+
 import androidx.lifecycle.Observer;
 
 import com.cydadex.musicplayer.player.Emplacement;
@@ -19,9 +21,12 @@ final class PlayerLocationObserver<T> implements Observer< Emplacement> {
         this.service.setFullscreen(emplacement instanceof FullscreenEmplacement);
         // Window flags: the floating player additionally may not extend beyond the screen.
         if(emplacement instanceof FloatingEmplacement) {
-            this.service.getLayoutParams().flags = 264;
+            this.service.getLayoutParams().flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
         } else {
-            this.service.getLayoutParams().flags = 776;
+            this.service.getLayoutParams().flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                    | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
         }
 
         // The whole layout is rebuilt from the placement, discarding any drag or slide offsets

@@ -77,9 +77,13 @@ public final class VideoPlaybackService extends Service {
         int type = Build.VERSION.SDK_INT >= 26
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
-        // Flags 776 (not focusable, in screen, no limits) as PlayerLocationObserver sets them.
+        // The same flags as PlayerLocationObserver sets for the panel placements.
         layoutParams = new WindowManager.LayoutParams(minimizedBounds.getWidth(),
-                minimizedBounds.getHeight(), type, 776, PixelFormat.TRANSLUCENT);
+                minimizedBounds.getHeight(), type,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                        | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                        | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                PixelFormat.TRANSLUCENT);
         layoutParams.gravity = Gravity.TOP | Gravity.START;
         layoutParams.x = minimizedBounds.getX();
         layoutParams.y = minimizedBounds.getY();
