@@ -78,8 +78,7 @@ import okhttp3.OkHttpClient;
 /**
  * Every binding below is wrapped in DoubleCheck, so the network objects, mappers and repositories
  * exist once per component instance. The view-model factories and presenters are not cached and
- * are built anew on each inject call. Several field names do not match their types; go by the
- * generic type.
+ * are built anew on each inject call.
  */
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Gson> gsonProvider;
@@ -88,35 +87,35 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<YoutubeService> youtubeServiceProvider;
 
-  private Provider<RetrofitRunner> apiRepositoryProvider;
+  private Provider<RetrofitRunner> retrofitRunnerProvider;
 
-  private Provider<VideoToTrackMapper> interceptorProvider;
+  private Provider<VideoToTrackMapper> videoToTrackMapperProvider;
 
-  private Provider<ChannelToArtistMapper> cacheProvider;
+  private Provider<ChannelToArtistMapper> channelToArtistMapperProvider;
 
-  private Provider<HomeRepository> searchRepositoryProvider;
+  private Provider<HomeRepository> homeRepositoryProvider;
 
-  private Provider<NewReleaseRepository> artistRepositoryProvider;
+  private Provider<NewReleaseRepository> newReleaseRepositoryProvider;
 
-  private Provider<PlaylistItemToVideoIdMapper> playlistProvider;
+  private Provider<PlaylistItemToVideoIdMapper> playlistItemToVideoIdMapperProvider;
 
-  private Provider<PlaylistToPlaylistEntityMapper> cacheDataProvider;
+  private Provider<PlaylistToPlaylistEntityMapper> playlistToPlaylistEntityMapperProvider;
 
-  private Provider<GenresRepository> channelRepositoryProvider;
+  private Provider<GenresRepository> genresRepositoryProvider;
 
-  private Provider<SearchResultToVideoIdMapper> sessionProvider;
+  private Provider<SearchResultToVideoIdMapper> searchResultToVideoIdMapperProvider;
 
-  private Provider<ArtistsRepository> artistApiProvider;
+  private Provider<ArtistsRepository> artistsRepositoryProvider;
 
-  private Provider<PlaylistItemToTrackMapper> chartsProvider;
+  private Provider<PlaylistItemToTrackMapper> playlistItemToTrackMapperProvider;
 
-  private Provider<PlaylistRepository> chartRepositoryProvider;
+  private Provider<PlaylistRepository> playlistRepositoryProvider;
 
-  private Provider<ChannelToChannelEntityMapper> keyProvider;
+  private Provider<ChannelToChannelEntityMapper> channelToChannelEntityMapperProvider;
 
-  private Provider<SearchResultToChannelIdMapper> loggerProvider;
+  private Provider<SearchResultToChannelIdMapper> searchResultToChannelIdMapperProvider;
 
-  private Provider<SearchResultToPlaylistIdMapper> tokenProvider;
+  private Provider<SearchResultToPlaylistIdMapper> searchResultToPlaylistIdMapperProvider;
 
   private Provider<SearchRepository> searchProvider;
 
@@ -149,73 +148,73 @@ public final class DaggerAppComponent implements AppComponent {
             YoutubeServiceFactory.create(module, gsonProvider, okHttpClientProvider));
     // getInstance returns a shared factory, but caching of the RetrofitRunner still comes from the
     // DoubleCheck wrapper.
-    this.apiRepositoryProvider =
+    this.retrofitRunnerProvider =
         DoubleCheck.provider(RetrofitRunnerFactory.getInstance());
     // Holds the VideoToTrackMapper; every repository below receives this same instance.
-    this.interceptorProvider =
+    this.videoToTrackMapperProvider =
         DoubleCheck.provider(VideoToTrackMapperFactory.getInstance());
-    this.cacheProvider =
+    this.channelToArtistMapperProvider =
         DoubleCheck.provider(ChannelToArtistMapperFactory.getInstance());
     // Provides HomeRepository, which only ProfilePresenter uses.
-    this.searchRepositoryProvider =
+    this.homeRepositoryProvider =
         DoubleCheck.provider(
             HomeRepositoryFactory.create(
                 youtubeServiceProvider,
                 gsonProvider,
-                apiRepositoryProvider,
-                interceptorProvider,
-                cacheProvider));
+                retrofitRunnerProvider,
+                videoToTrackMapperProvider,
+                channelToArtistMapperProvider));
     // Built by NewReleaseRepositoryFactory and used only by NewReleasePresenter.
-    this.artistRepositoryProvider =
+    this.newReleaseRepositoryProvider =
         DoubleCheck.provider(
             NewReleaseRepositoryFactory.create(
-                youtubeServiceProvider, apiRepositoryProvider, interceptorProvider));
-    this.playlistProvider =
+                youtubeServiceProvider, retrofitRunnerProvider, videoToTrackMapperProvider));
+    this.playlistItemToVideoIdMapperProvider =
         DoubleCheck.provider(PlaylistItemToVideoIdMapperFactory.getInstance());
     // Holds the PlaylistToPlaylistEntityMapper shared by the genres, artists and search
     // repositories.
-    this.cacheDataProvider =
+    this.playlistToPlaylistEntityMapperProvider =
         DoubleCheck.provider(PlaylistToPlaylistEntityMapperFactory.getInstance());
     // Provides GenresRepository; both genre view-model factories get this one instance.
-    this.channelRepositoryProvider =
+    this.genresRepositoryProvider =
         DoubleCheck.provider(
             GenresRepositoryFactory.create(
                 youtubeServiceProvider,
-                apiRepositoryProvider,
-                interceptorProvider,
-                playlistProvider,
-                cacheDataProvider));
+                retrofitRunnerProvider,
+                videoToTrackMapperProvider,
+                playlistItemToVideoIdMapperProvider,
+                playlistToPlaylistEntityMapperProvider));
     // Holds the SearchResultToVideoIdMapper shared by the artists and search repositories.
-    this.sessionProvider =
+    this.searchResultToVideoIdMapperProvider =
         DoubleCheck.provider(SearchResultToVideoIdMapperFactory.getInstance());
     // Provides ArtistsRepository, shared by the artist detail, artist list and artist detail
     // dialog screens.
-    this.artistApiProvider =
+    this.artistsRepositoryProvider =
         DoubleCheck.provider(
             ArtistsRepositoryFactory.create(
                 youtubeServiceProvider,
                 gsonProvider,
-                apiRepositoryProvider,
-                interceptorProvider,
-                cacheProvider,
-                sessionProvider,
-                cacheDataProvider));
-    this.chartsProvider =
+                retrofitRunnerProvider,
+                videoToTrackMapperProvider,
+                channelToArtistMapperProvider,
+                searchResultToVideoIdMapperProvider,
+                playlistToPlaylistEntityMapperProvider));
+    this.playlistItemToTrackMapperProvider =
         DoubleCheck.provider(PlaylistItemToTrackMapperFactory.getInstance());
     // Provides PlaylistRepository, shared by the charts and playlist videos screens.
-    this.chartRepositoryProvider =
+    this.playlistRepositoryProvider =
         DoubleCheck.provider(
             PlaylistRepositoryFactory.create(
                 youtubeServiceProvider,
-                apiRepositoryProvider,
-                interceptorProvider,
-                chartsProvider,
-                playlistProvider));
-    this.keyProvider =
+                retrofitRunnerProvider,
+                videoToTrackMapperProvider,
+                playlistItemToTrackMapperProvider,
+                playlistItemToVideoIdMapperProvider));
+    this.channelToChannelEntityMapperProvider =
         DoubleCheck.provider(ChannelToChannelEntityMapperFactory.getInstance());
-    this.loggerProvider =
+    this.searchResultToChannelIdMapperProvider =
         DoubleCheck.provider(SearchResultToChannelIdMapperFactory.getInstance());
-    this.tokenProvider =
+    this.searchResultToPlaylistIdMapperProvider =
         DoubleCheck.provider(SearchResultToPlaylistIdMapperFactory.getInstance());
     // Provides SearchRepository; it must be assigned last because it takes mappers from the three
     // lines above.
@@ -223,13 +222,13 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             SearchRepositoryFactory.create(
                 youtubeServiceProvider,
-                apiRepositoryProvider,
-                interceptorProvider,
-                cacheDataProvider,
-                keyProvider,
-                sessionProvider,
-                loggerProvider,
-                tokenProvider));
+                retrofitRunnerProvider,
+                videoToTrackMapperProvider,
+                playlistToPlaylistEntityMapperProvider,
+                channelToChannelEntityMapperProvider,
+                searchResultToVideoIdMapperProvider,
+                searchResultToChannelIdMapperProvider,
+                searchResultToPlaylistIdMapperProvider));
   }
 
   /**
@@ -387,39 +386,39 @@ public final class DaggerAppComponent implements AppComponent {
    * repositories behind these factories.
    */
   private ArtistsViewModelFactory createArtistDetailPresenter() {
-    return new ArtistsViewModelFactory(artistApiProvider.get());
+    return new ArtistsViewModelFactory(artistsRepositoryProvider.get());
   }
 
   private ArtistListViewModelFactory createArtistListPresenter() {
-    return new ArtistListViewModelFactory(artistApiProvider.get());
+    return new ArtistListViewModelFactory(artistsRepositoryProvider.get());
   }
 
   private ArtistDetailViewModelFactory createArtistDetailDialogPresenter() {
-    return new ArtistDetailViewModelFactory(artistApiProvider.get());
+    return new ArtistDetailViewModelFactory(artistsRepositoryProvider.get());
   }
 
   private PlaylistVideosViewModelFactory createPlaylistVideosPresenter() {
-    return new PlaylistVideosViewModelFactory(chartRepositoryProvider.get());
+    return new PlaylistVideosViewModelFactory(playlistRepositoryProvider.get());
   }
 
   private ChartsViewModelFactory createChartsPresenter() {
-    return new ChartsViewModelFactory(chartRepositoryProvider.get());
+    return new ChartsViewModelFactory(playlistRepositoryProvider.get());
   }
 
   private GenreDetailViewModelFactory createGenreDetailPresenter() {
-    return new GenreDetailViewModelFactory(channelRepositoryProvider.get());
+    return new GenreDetailViewModelFactory(genresRepositoryProvider.get());
   }
 
   private DetailGenreViewModelFactory createGenreDetailDialogPresenter() {
-    return new DetailGenreViewModelFactory(channelRepositoryProvider.get());
+    return new DetailGenreViewModelFactory(genresRepositoryProvider.get());
   }
 
   private ProfilePresenter createProfilePresenter() {
-    return new ProfilePresenter(searchRepositoryProvider.get());
+    return new ProfilePresenter(homeRepositoryProvider.get());
   }
 
   private NewReleasePresenter createNewReleasePresenter() {
-    return new NewReleasePresenter(artistRepositoryProvider.get());
+    return new NewReleasePresenter(newReleaseRepositoryProvider.get());
   }
 
   private SearchViewModelFactory createSearchYoutubePresenter() {
