@@ -24,8 +24,8 @@ public final class ChannelToChannelEntityMapper implements Mapper<YTBChannel, Me
             id = "";
         }
 
-        // Always empty, since nothing here reads a subtitle from the channel.
-        String subtitle = "";
+        // Always empty, since nothing here reads a country code from the channel.
+        String countryCode = "";
 
         String title = "";
 
@@ -55,6 +55,6 @@ public final class ChannelToChannelEntityMapper implements Mapper<YTBChannel, Me
             }
         }
 
-        return new MediaItem(id, title, subtitle, thumbnailUrl);
+        return new MediaItem(id, title, countryCode, thumbnailUrl);
     }
 }
