@@ -27,12 +27,12 @@ public class ScopedViewModel extends ViewModel implements CoroutineScope {
      * Built once, so getCoroutineContext() returns this same context on every call; it combines job
      * with Dispatchers.getMain().
      */
-    private final CoroutineContext scope = job.plus(Dispatchers.getMain());
+    private final CoroutineContext coroutineContext = job.plus(Dispatchers.getMain());
 
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        return scope;
+        return coroutineContext;
     }
 
     /**

@@ -19,14 +19,14 @@ public final class EventObserver<T> implements Observer<Event<? extends T>> {
 
 
     @Override
-    public void onChanged(Event<? extends T> t) {
+    public void onChanged(Event<? extends T> event) {
 
         // A null event is ignored rather than passed on.
-        if(t != null) {
+        if(event != null) {
 
             // Reading marks the event handled, so any later observer of the same event gets null
             // and skips it.
-            T content = t.getContentIfNotHandled();
+            T content = event.getContentIfNotHandled();
             // Null content never reaches the callback.
             if (content != null) {
 
