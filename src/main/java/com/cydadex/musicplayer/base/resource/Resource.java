@@ -48,7 +48,7 @@ public final class Resource<ResultType> {
 
                     if (Intrinsics.areEqual(data, ((Resource) other).data)) {
 
-                        if (Intrinsics.areEqual((Object) message, (Object) ((Resource) other).message)) {
+                        if (Intrinsics.areEqual(message, ((Resource) other).message)) {
 
                             return true;
                         }
@@ -113,19 +113,19 @@ public final class Resource<ResultType> {
         public final <ResultType> Resource<ResultType> loading() {
 
             // Mask 6 is 2 plus 4, so both data and message become null.
-            return new Resource(Status.LOADING, (Object) null, (String) null, 6, (DefaultConstructorMarker) null);
+            return new Resource(Status.LOADING, null, null, 6, null);
         }
 
         public final <ResultType> Resource<ResultType> success(ResultType data) {
 
             // Mask 4 nulls only the message; data is kept as given, even when null.
-            return new Resource<>(Status.SUCCESS, data, (String) null, 4, (DefaultConstructorMarker) null);
+            return new Resource<>(Status.SUCCESS, data, null, 4, null);
         }
 
         public final <ResultType> Resource<ResultType> error(String message) {
 
             // Mask 2 nulls only the data, so the message is kept.
-            return new Resource(Status.ERROR, (Object) null, message, 2, (DefaultConstructorMarker) null);
+            return new Resource(Status.ERROR, null, message, 2, null);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.cydadex.musicplayer.data.enteties;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -62,7 +61,7 @@ class MusicTrackDatabaseCallback extends RoomOpenHelper.Delegate {
 
             // The bound is read once, so callbacks added during the loop are not visited.
             for(int end = size; i < end; ++i) {
-                ((RoomDatabase.Callback)this.database.getCallbacks().get(i)).onCreate(db);
+                this.database.getCallbacks().get(i).onCreate(db);
             }
         }
 
@@ -78,7 +77,7 @@ class MusicTrackDatabaseCallback extends RoomOpenHelper.Delegate {
             int i = 0;
 
             for(int end = size; i < end; ++i) {
-                ((RoomDatabase.Callback)this.database.getCallbacks().get(i)).onOpen(db);
+                this.database.getCallbacks().get(i).onOpen(db);
             }
         }
 

@@ -30,8 +30,7 @@ public abstract class MusicTrackRoomDatabase extends RoomDatabase {
                         // caller's own context.
                         RoomDatabase.Builder<MusicTrackRoomDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), MusicTrackRoomDatabase.class, MusicTrackRoomDatabase.DATABASE_NAME);
                         builder.fallbackToDestructiveMigration();
-                        RoomDatabase database = builder.build();
-                        musicDatabase = (MusicTrackRoomDatabase)database;
+                        musicDatabase = builder.build();
                         MusicTrackRoomDatabase.INSTANCE = musicDatabase;
                     }
                 }
