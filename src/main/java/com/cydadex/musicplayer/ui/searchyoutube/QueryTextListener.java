@@ -17,29 +17,28 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean onQueryTextChange(String str) {
-        // Null or empty text starts no album search.
-        boolean z = str != null && str.length() > 0;
-        if (z) {
-            this.fragment.getViewModel().loadSuggestions(str);
-            this.fragment.getViewModel().searchAlbums(str);
+    public boolean onQueryTextChange(String newText) {
+        // Null or empty text starts no channel search.
+        if (newText != null && newText.length() > 0) {
+            this.fragment.getViewModel().loadSuggestions(newText);
+            this.fragment.getViewModel().searchChannels(newText);
         }
         // Returning false leaves default handling to the SearchView.
         return false;
     }
 
     @Override
-    public boolean onQueryTextSubmit(String str) {
+    public boolean onQueryTextSubmit(String query) {
         // A null query changes nothing. Otherwise the loading state shows until video results
         // arrive.
-        if (str != null) {
+        if (query != null) {
             RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedView(ViewIds.recyclerViewSuggestions);
             LayoutUtils.hide(recyclerView);
             LinearLayout linearLayout = (LinearLayout) this.fragment.findCachedView(ViewIds.pagerContainer);
             LayoutUtils.hide(linearLayout);
             ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(ViewIds.progressBar);
             LayoutUtils.show(progressBar);
-            this.fragment.getViewModel().searchVideos(str);
+            this.fragment.getViewModel().searchVideos(query);
         }
         return false;
     }

@@ -38,9 +38,9 @@ final class SearchResultObserver<T> implements Observer<Resource<? extends List<
     }
 
     @Override
-    public void onChanged(Resource<? extends List<? extends MusicTrack>> obj) {
+    public void onChanged(Resource<? extends List<? extends MusicTrack>> resource) {
         // Until the search has answered (no value yet, or loading), the progress bar shown on
         // submit stays. The raw cast narrows the wildcard type for showSearchResults.
-        if (obj != null && obj.getStatus() != Status.LOADING) showSearchResults((Resource) obj);
+        if (resource != null && resource.getStatus() != Status.LOADING) showSearchResults((Resource) resource);
     }
 }

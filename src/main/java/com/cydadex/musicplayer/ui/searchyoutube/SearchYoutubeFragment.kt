@@ -56,7 +56,7 @@ class SearchYoutubeFragment : BaseFragment() {
 		view.findViewById<RecyclerView>(ViewIds.recyclerViewSuggestions).adapter = suggestionsAdapter
 		view
 			.findViewById<RecyclerView>(ViewIds.recyclerViewSuggestions)
-			.addItemDecoration(DividerItemDecoration(requireContext(), 1))
+			.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
 		@Suppress("UNCHECKED_CAST")
 		suggestionsAdapter.setOnItemClickListener(SuggestionClickHandler(this) as (String) -> Unit)
 

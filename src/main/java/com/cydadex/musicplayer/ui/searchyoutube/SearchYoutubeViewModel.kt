@@ -25,7 +25,7 @@ class SearchYoutubeViewModel(val searchRepository: SearchRepository) : ScopedVie
     /** The pending suggestion fetch: a search cancels it, so a late reply cannot cover the results. */
     private var suggestionsJob: Job? = null
 
-    fun searchAlbums(query: String): Job {
+    fun searchChannels(query: String): Job {
         // Launched from AppDispatchers.appScope() with scope as the added context. The Job is
         // returned so callers can join or cancel the search.
         return AppDispatchers.appScope().launch(coroutineContext) { loadChannels(query) }
@@ -47,22 +47,19 @@ class SearchYoutubeViewModel(val searchRepository: SearchRepository) : ScopedVie
         // Loading is posted before the suspending fetch, so observers can show progress while it
         // runs.
         albums.value = Resource.loading()
-        val album = searchRepository.searchChannels(query)
-        albums.value = album
+        albums.value = searchRepository.searchChannels(query)
         println()
     }
 
     suspend fun loadPlaylists(query: String) {
         videos.value = Resource.loading()
-        val vids = searchRepository.searchPlaylists(query)
-        videos.value = vids
+        videos.value = searchRepository.searchPlaylists(query)
         println()
     }
 
     suspend fun loadVideos(query: String) {
         channels.value = Resource.loading()
-        val ch = searchRepository.searchTracks(query)
-        channels.value = ch
+        channels.value = searchRepository.searchTracks(query)
         println()
     }
 }

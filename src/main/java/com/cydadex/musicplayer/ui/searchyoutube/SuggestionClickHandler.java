@@ -25,7 +25,7 @@ final class SuggestionClickHandler extends Lambda implements Function1 {
         this.fragment = searchYoutubeFragment;
     }
 
-    public final void onSuggestionClicked(String str) {
+    public final void onSuggestionClicked(String suggestion) {
         RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedView(ViewIds.recyclerViewSuggestions);
         LayoutUtils.hide(recyclerView);
         LinearLayout linearLayout = (LinearLayout) this.fragment.findCachedView(ViewIds.pagerContainer);
@@ -34,24 +34,24 @@ final class SuggestionClickHandler extends Lambda implements Function1 {
         LayoutUtils.show(progressBar);
         SearchYoutubeFragment searchYoutubeFragment = this.fragment;
         // The query listener is detached while the text is written, so setting the query does not
-        // fire onQueryTextChange and start an album search. It is reattached even when no search
+        // fire onQueryTextChange and start a channel search. It is reattached even when no search
         // view exists.
         SearchYoutubeFragment.detachQueryListenerOf(searchYoutubeFragment);
         SearchView searchView = SearchYoutubeFragment.mainActivityOf(searchYoutubeFragment).getSearchView();
         if (searchView != null) {
             // false only fills the field. Submitting would also run onQueryTextSubmit and search
             // twice.
-            searchView.setQuery(str, false);
+            searchView.setQuery(suggestion, false);
         }
         searchYoutubeFragment = this.fragment;
         SearchYoutubeFragment.attachQueryListenerOf(searchYoutubeFragment);
         // Runs whether or not a search view was found.
-        this.fragment.getViewModel().searchVideos(str);
+        this.fragment.getViewModel().searchVideos(suggestion);
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onSuggestionClicked((String) obj);
+    public Object invoke(Object suggestion) {
+        onSuggestionClicked((String) suggestion);
         return Unit.INSTANCE;
     }
 }

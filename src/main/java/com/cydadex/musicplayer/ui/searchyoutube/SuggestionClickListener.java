@@ -20,7 +20,7 @@ final class SuggestionClickListener implements View.OnClickListener {
             Function1<String, Unit> onItemClickListener = this.holder.adapter.getOnItemClickListener();
             // If no listener is set, taps are ignored.
             if (onItemClickListener != null) {
-                Unit unit = onItemClickListener.invoke(this.holder.adapter.getSuggestions().get(this.holder.getAdapterPosition()));
+                onItemClickListener.invoke(this.holder.adapter.getSuggestions().get(this.holder.getAdapterPosition()));
             }
         }
     }

@@ -12,15 +12,15 @@ import java.net.URLEncoder
  * when there are any.
  */
 suspend fun SearchYoutubeViewModel.getSuggestions(query: String) {
-	val accountLanguage = getLanguageCode()
-	val companyWebsiteLanguage = getCountryCode()
+	val languageCode = getLanguageCode()
+	val countryCode = getCountryCode()
 	val sanitizedQuery = URLEncoder.encode(query, "UTF-8")
 
 	// cp is the length of the raw query: "é" gives 1, though it encodes to "%C3%A9".
 	val url = PreferenceManager.getDefaultSharedPreferences(MusicApp.get()).getString("suggest_url", "https://clients1.google.com/complete/search?") +
 		"client=youtube" +
-		"&hl=${accountLanguage}" +
-		"&ql=${companyWebsiteLanguage}" +
+		"&hl=${languageCode}" +
+		"&ql=${countryCode}" +
 		"&gs_rn=23" +
 		"&gs_ri=youtube" +
 		"&ds=yt" +

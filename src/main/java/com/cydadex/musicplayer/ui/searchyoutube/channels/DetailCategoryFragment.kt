@@ -51,7 +51,7 @@ class DetailCategoryFragment : Fragment() {
             adapter = this@DetailCategoryFragment.adapter
         }
 
-        observeAlbums()
+        observeChannels()
 
     }
 
@@ -60,7 +60,7 @@ class DetailCategoryFragment : Fragment() {
      * Only valid while the parent fragment is a SearchYoutubeFragment; otherwise the cast throws.
      * Observation is bound to this fragment's view.
      */
-    fun observeAlbums() {
+    fun observeChannels() {
 
         (parentFragment as SearchYoutubeFragment).viewModel.albums.observe(viewLifecycleOwner, AlbumsObserver(this))
 
