@@ -31,7 +31,7 @@ import kotlin.LazyKt;
 @SuppressLint("Registered")
 public class BaseActivity extends com.cydadex.musicplayer.ui.BaseActivity {
     /** Set by QueueFieldInjector. */
-    Gson database;
+    Gson gson;
 
     private final Lazy<LinearLayout> bottomSheet = LazyKt.lazy(new BottomSheetLayoutGetter(this));
     private final Lazy<TextView> titleView = LazyKt.lazy(new TitleViewGetter(this));

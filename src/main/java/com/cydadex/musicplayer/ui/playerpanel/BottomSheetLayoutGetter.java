@@ -16,17 +16,17 @@ import org.jetbrains.annotations.NotNull;
  * call.
  */
 final class BottomSheetLayoutGetter extends Lambda<LinearLayout> implements Function0<LinearLayout> {
-    final BaseActivity fragment;
+    final BaseActivity activity;
 
     BottomSheetLayoutGetter(BaseActivity playerHost) {
         super(0);
-        this.fragment = playerHost;
+        this.activity = playerHost;
     }
 
     @Override
     @NotNull
     public final LinearLayout invoke() {
-        View view = this.fragment.getRootView();
+        View view = this.activity.getRootView();
         // A null root view ends in a NullPointerException, so this never returns null for that
         // reason.
         if (view != null) {

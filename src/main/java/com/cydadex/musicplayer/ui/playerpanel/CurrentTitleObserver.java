@@ -8,14 +8,14 @@ import com.cydadex.musicplayer.data.enteties.MusicTrack;
  * Shows the title of each emitted track in the host's title view. A null track throws.
  */
 final class CurrentTitleObserver<T> implements Observer<MusicTrack> {
-    final BaseActivity fragment;
+    final BaseActivity activity;
 
     CurrentTitleObserver(BaseActivity playerHost) {
-        this.fragment = playerHost;
+        this.activity = playerHost;
     }
 
     @Override
     public final void onChanged(MusicTrack musicTrack) {
-        this.fragment.getTitleView().setText(musicTrack.getTitle());
+        this.activity.getTitleView().setText(musicTrack.getTitle());
     }
 }

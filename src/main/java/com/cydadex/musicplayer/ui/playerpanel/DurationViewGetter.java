@@ -16,17 +16,17 @@ import org.jetbrains.annotations.NotNull;
  * every call.
  */
 final class DurationViewGetter extends Lambda<TextView> implements Function0<TextView> {
-    final BaseActivity fragment;
+    final BaseActivity activity;
 
     DurationViewGetter(BaseActivity baseActivity) {
         super(0);
-        this.fragment = baseActivity;
+        this.activity = baseActivity;
     }
 
     @Override
     @NotNull
     public final TextView invoke() {
-        View view = this.fragment.getRootView();
+        View view = this.activity.getRootView();
         // Without a root view this throws a NullPointerException instead of returning null.
         if (view != null) {
             return (TextView) view.findViewById(R.id.txtDuration);

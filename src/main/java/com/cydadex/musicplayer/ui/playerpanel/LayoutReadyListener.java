@@ -15,9 +15,9 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
 
     @Override
     public void onGlobalLayout() {
-        BaseActivity p = this.fragment.getParentActivity();
-        if (p != null) {
-            p.onLayoutReady();
+        BaseActivity activity = this.fragment.getParentActivity();
+        if (activity != null) {
+            activity.onLayoutReady();
         }
     }
 }

@@ -20,9 +20,9 @@ final class PlayOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayOption updatedPrefs = AppSettings.INSTANCE.getPrefs().nextPlayOption();
+        PlayOption playOption = AppSettings.INSTANCE.getPrefs().nextPlayOption();
         ImageButton btnPlayOption = (ImageButton) this.fragment.findView(ViewIds.btnPlayOption);
-        btnPlayOption.setImageResource(updatedPrefs.getIconRes());
-        AppSettings.INSTANCE.setPlayOption(updatedPrefs);
+        btnPlayOption.setImageResource(playOption.getIconRes());
+        AppSettings.INSTANCE.setPlayOption(playOption);
     }
 }

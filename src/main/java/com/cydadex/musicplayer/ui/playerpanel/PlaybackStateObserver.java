@@ -24,19 +24,19 @@ final class PlaybackStateObserver<T> implements Observer<PlayerState> {
 
     @Override
     public final void onChanged(@NotNull PlayerState state) {
-        ImageButton it;
+        ImageButton btnPlayPause;
         int icon;
         if (state == PlayerState.PAUSED) {
-            it = (ImageButton) this.fragment.findView(ViewIds.btnPlayPause);
+            btnPlayPause = (ImageButton) this.fragment.findView(ViewIds.btnPlayPause);
             icon = R.drawable.ic_play;
         } else if (state == PlayerState.PLAYING) {
-            it = (ImageButton) this.fragment.findView(ViewIds.btnPlayPause);
+            btnPlayPause = (ImageButton) this.fragment.findView(ViewIds.btnPlayPause);
             icon = R.drawable.ic_pause;
         } else {
             // Any other state leaves both icons unchanged.
             return;
         }
-        it.setImageResource(icon);
+        btnPlayPause.setImageResource(icon);
         ImageButton btnPlayPauseMain = (ImageButton) this.fragment.findView(ViewIds.btnPlayPauseMain);
         btnPlayPauseMain.setImageResource(icon);
     }

@@ -13,17 +13,17 @@ import org.jetbrains.annotations.NotNull;
  * Bottom sheet callback for the host. It logs each new state and ignores slide progress.
  */
 public final class PlayerSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
-    final BaseActivity fragment;
+    final BaseActivity activity;
 
-    PlayerSheetCallback(BaseActivity fragment) {
-        this.fragment = fragment;
+    PlayerSheetCallback(BaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onStateChanged(@NotNull View bottomSheet, int newState) {
         // Throws at once on a null sheet view, even though the parameter is annotated.
         Intrinsics.checkParameterIsNotNull(bottomSheet, "bottomSheet");
-        Log.d(this.fragment.getLogTag(), "New state:" + newState);
+        Log.d(this.activity.getLogTag(), "New state:" + newState);
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.cydadex.musicplayer.ui.playerpanel;
 
 public final class QueueFieldInjector {
     /**
-     * Stores the given value in the host's database field, replacing any earlier one.
+     * Stores the given value in the host's gson field, replacing any earlier one.
      */
-    public static void injectQueue(BaseActivity instance, com.google.gson.Gson currentQueue) {
-        instance.database = currentQueue;
+    public static void injectQueue(BaseActivity instance, com.google.gson.Gson gson) {
+        instance.gson = gson;
     }
 }

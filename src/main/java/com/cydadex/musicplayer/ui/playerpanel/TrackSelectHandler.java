@@ -14,23 +14,23 @@ import org.jetbrains.annotations.NotNull;
  * Unit.
  */
 final class TrackSelectHandler extends Lambda implements Function1 {
-    final BaseActivity fragment;
+    final BaseActivity activity;
 
     TrackSelectHandler(BaseActivity playerHost) {
         super(1);
-        this.fragment = playerHost;
+        this.activity = playerHost;
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object track) {
         // The argument must be a MusicTrack. Another type fails the cast, and null fails the check
         // in selectTrack.
-        selectTrack((MusicTrack) obj);
+        selectTrack((MusicTrack) track);
         return Unit.INSTANCE;
     }
 
     public final void selectTrack(@NotNull MusicTrack track) {
         Intrinsics.checkParameterIsNotNull(track, "track");
-        BaseActivity.showTrack(this.fragment, track);
+        BaseActivity.showTrack(this.activity, track);
     }
 }

@@ -17,6 +17,6 @@ final class VideoItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlaybackController.INSTANCE.playTrack((MusicTrack) this.holder.getAdapter().getItems().get(this.holder.getAdapterPosition()), this.holder.getAdapter().getItems());
+        PlaybackController.INSTANCE.playTrack(this.holder.getAdapter().getItems().get(this.holder.getAdapterPosition()), this.holder.getAdapter().getItems());
     }
 }
