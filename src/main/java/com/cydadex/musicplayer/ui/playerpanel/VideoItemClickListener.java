@@ -2,7 +2,6 @@ package com.cydadex.musicplayer.ui.playerpanel;
 
 import android.view.View;
 
-import com.cydadex.musicplayer.data.enteties.MusicTrack;
 import com.cydadex.musicplayer.player.PlaybackController;
 
 /**
