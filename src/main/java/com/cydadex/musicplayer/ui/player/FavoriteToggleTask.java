@@ -3,7 +3,7 @@ package com.cydadex.musicplayer.ui.player;
 import com.cydadex.musicplayer.device.FavoritesCache;
 
 /**
- * Flips the favorite state of the current track in the playback fragment's list and in the cache
+ * Flips the favorite state of the current track in the favorites holder's list and in the cache
  * together.
  */
 final class FavoriteToggleTask implements Runnable {
@@ -15,10 +15,10 @@ final class FavoriteToggleTask implements Runnable {
         // Removal is by YouTube id, addition is by the track itself. Both stores change in the
         // same branch.
         if (FavoritesCache.INSTANCE.isFavorite(this.host.holder.getCurrentTrack().getYoutubeId())) {
-            this.host.holder.getPlaybackFragment().getFavorites().remove(this.host.holder.getCurrentTrack().getYoutubeId());
+            this.host.holder.getFavoritesHolder().getFavorites().remove(this.host.holder.getCurrentTrack().getYoutubeId());
             FavoritesCache.INSTANCE.setFavorite(this.host.holder.getCurrentTrack().getYoutubeId(), false);
         } else {
-            this.host.holder.getPlaybackFragment().getFavorites().add(this.host.holder.getCurrentTrack());
+            this.host.holder.getFavoritesHolder().getFavorites().add(this.host.holder.getCurrentTrack());
             FavoritesCache.INSTANCE.setFavorite(this.host.holder.getCurrentTrack().getYoutubeId(), true);
         }
 

@@ -76,7 +76,7 @@ public final class PlayerActivity extends BaseActivity {
     /**
      * The options screen holds the favourites store itself.
      */
-    public PlayerActivity getPlaybackFragment() {
+    public PlayerActivity getFavoritesHolder() {
         return this;
     }
 

@@ -8,10 +8,10 @@ public final class VideoCuePlayerListener extends AbstractYouTubePlayerListener 
     final VideoPlayerFragment fragment;
     final String videoId;
 
-    VideoCuePlayerListener(VideoPlayerFragment videoPlayerFragment, String str) {
+    VideoCuePlayerListener(VideoPlayerFragment videoPlayerFragment, String videoId) {
         super();
         this.fragment = videoPlayerFragment;
-        this.videoId = str;
+        this.videoId = videoId;
     }
 
     @Override

@@ -49,10 +49,10 @@ public final class VideoPlayerFragment extends Fragment {
         YouTubePlayerView youtubePlayerView = (YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView);
         getLifecycle().addObserver(youtubePlayerView);
         Bundle arguments = getArguments();
-        String string = arguments != null ? arguments.getString(videoIdKey) : null;
+        String videoId = arguments != null ? arguments.getString(videoIdKey) : null;
         YouTubePlayerView youtubePlayerView2 = (YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView);
         addPictureInPictureButton(youtubePlayerView2);
-        ((YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView)).addYouTubePlayerListener(new VideoCuePlayerListener(this, string));
+        ((YouTubePlayerView) findCachedView(ViewIds.youtubePlayerView)).addYouTubePlayerListener(new VideoCuePlayerListener(this, videoId));
     }
 
     /**
