@@ -66,12 +66,12 @@ public final class ChartModel implements Parcelable {
     CREATOR = new ChartModelCreator();
   }
 
-  public ChartModel(@NotNull String str, int i, @NotNull String str2) {
-    Intrinsics.checkParameterIsNotNull(str, "title");
-    Intrinsics.checkParameterIsNotNull(str2, "playlistId");
-    title = str;
-    imageRes = i;
-    playlistId = str2;
+  public ChartModel(@NotNull String title, int imageRes, @NotNull String playlistId) {
+    Intrinsics.checkParameterIsNotNull(title, "title");
+    Intrinsics.checkParameterIsNotNull(playlistId, "playlistId");
+    this.title = title;
+    this.imageRes = imageRes;
+    this.playlistId = playlistId;
     // The extras always start empty, even after unparcelling, because writeToParcel does not write
     // them.
     extraOne = "";
@@ -141,13 +141,11 @@ public final class ChartModel implements Parcelable {
   }
 
   @Override public int hashCode() {
-    String str = title;
     // Example: title "a" (hash 97), imageRes 1 and playlistId "b" (hash 98) give (97*31+1)*31+98 =
     // 93346. Larger values wrap on int overflow.
-    int hashCode = ((((str != null ? str.hashCode() : 0) * 31)
+    int hashCode = ((((title != null ? title.hashCode() : 0) * 31)
         + imageRes) * 31);
-    String str2 = playlistId;
-    return hashCode + (str2 != null ? str2.hashCode() : 0);
+    return hashCode + (playlistId != null ? playlistId.hashCode() : 0);
   }
 
   @NotNull @Override public String toString() {

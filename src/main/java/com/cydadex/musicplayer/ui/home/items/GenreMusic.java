@@ -92,14 +92,15 @@ public final class GenreMusic implements Parcelable {
   /**
    * Every string must be non-null. A null throws before any field is assigned.
    */
-  public GenreMusic(@NotNull String str, int i, @NotNull String str2, @NotNull String str3) {
-    Intrinsics.checkParameterIsNotNull(str, "title");
-    Intrinsics.checkParameterIsNotNull(str2, "channelId");
-    Intrinsics.checkParameterIsNotNull(str3, "topTracksPlaylist");
-    title = str;
-    imageRes = i;
-    channelId = str2;
-    topTracksPlaylist = str3;
+  public GenreMusic(@NotNull String title, int imageRes, @NotNull String channelId,
+      @NotNull String topTracksPlaylist) {
+    Intrinsics.checkParameterIsNotNull(title, "title");
+    Intrinsics.checkParameterIsNotNull(channelId, "channelId");
+    Intrinsics.checkParameterIsNotNull(topTracksPlaylist, "topTracksPlaylist");
+    this.title = title;
+    this.imageRes = imageRes;
+    this.channelId = channelId;
+    this.topTracksPlaylist = topTracksPlaylist;
   }
 
   @Override public int describeContents() {
@@ -144,18 +145,11 @@ public final class GenreMusic implements Parcelable {
   }
 
   @Override public int hashCode() {
-    String str = title;
-    int i = 0;
     // Example: title "a" (97), imageRes 1, channelId "b" (98) and topTracksPlaylist "c" (99) give
     // ((97*31+1)*31+98)*31+99 = 2893825. Overflow wraps.
-    int hashCode = (((str != null ? str.hashCode() : 0) * 31) + imageRes) * 31;
-    String str2 = channelId;
-    int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-    String str3 = topTracksPlaylist;
-    if (str3 != null) {
-      i = str3.hashCode();
-    }
-    return hashCode2 + i;
+    int hashCode = (((title != null ? title.hashCode() : 0) * 31) + imageRes) * 31;
+    int hashCode2 = (hashCode + (channelId != null ? channelId.hashCode() : 0)) * 31;
+    return hashCode2 + (topTracksPlaylist != null ? topTracksPlaylist.hashCode() : 0);
   }
 
   @NotNull @Override public String toString() {

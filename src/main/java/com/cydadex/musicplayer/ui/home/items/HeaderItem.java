@@ -13,10 +13,10 @@ public final class HeaderItem extends HomeItem {
   @NotNull private final String title;
   private final int viewType;
 
-  public HeaderItem(@NotNull String str) {
+  public HeaderItem(@NotNull String title) {
     super(null);
-    Intrinsics.checkParameterIsNotNull(str, "title");
-    this.title = str;
+    Intrinsics.checkParameterIsNotNull(title, "title");
+    this.title = title;
     // View type 3; it must stay different from the other HomeItem subclasses.
     this.viewType = 3;
   }
@@ -43,8 +43,7 @@ public final class HeaderItem extends HomeItem {
   }
 
   @Override public int hashCode() {
-    String str = this.title;
-    return str != null ? str.hashCode() : 0;
+    return this.title != null ? this.title.hashCode() : 0;
   }
 
   @NotNull @Override public String toString() {
