@@ -89,18 +89,18 @@ public final class FeaturedFragment extends BaseFragment {
         this.getApp().getAppComponent().inject(this);
         Context context = requireContext();
         this.pagerAdapter = new FeaturedPagerAdapter(context, new ShowMainActivity(this));
-        this.homeAdapter = new HomeAdapter(buildItems(), this.pagerAdapter, new ChartDestinationNavigator(this));
+        this.homeAdapter = new HomeAdapter(buildItems(), this.pagerAdapter, new HomeItemNavigator(this));
 
         // Three spans: artist and genre tiles take one each, every other row the whole width.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
-        layoutManager.setSpanSizeLookup(new ChartSpanSizeLookup(this));
+        layoutManager.setSpanSizeLookup(new HomeSpanSizeLookup(this));
         RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.recyclerView);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(DensityUtils.dpToPx(context, 8.0F), DensityUtils.dpToPx(context, 4.0F)));
         recyclerView.setAdapter(this.homeAdapter);
 
         FeaturedViewModel viewModel = ViewModelProviders.of(this, this.presenter).get(FeaturedViewModel.class);
-        viewModel.getNewReleases().observe(getViewLifecycleOwner(), new ChartResourceObserver(this));
+        viewModel.getNewReleases().observe(getViewLifecycleOwner(), new NewReleasesResourceObserver(this));
         viewModel.getArtists().observe(getViewLifecycleOwner(), new ArtistsResourceObserver(this));
     }
 

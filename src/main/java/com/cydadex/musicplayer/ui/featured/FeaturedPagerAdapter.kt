@@ -37,7 +37,7 @@ class FeaturedPagerAdapter(
 
     // The listener keeps the position fixed at creation.
     itemView.findViewById<View>(R.id.cardView)!!.setOnClickListener(
-        ChartTrackClickListener(this, position))
+        NewReleaseClickListener(this, position))
 
     return itemView
   }

@@ -72,7 +72,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeHold
             case 1:
                 return new PagerHolder(inflater.inflate(R.layout.item_home_pager, parent, false));
             case 3:
-                return new ChartHolder(inflater.inflate(R.layout.item_home_header, parent, false));
+                return new HeaderHolder(inflater.inflate(R.layout.item_home_header, parent, false));
             case 4:
                 return new ArtistHolder(inflater.inflate(R.layout.item_home_artist, parent, false));
             case 5:
@@ -116,10 +116,10 @@ public final class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeHold
     /**
      * A section header. Its open and play buttons both open the section's screen.
      */
-    public final class ChartHolder extends HomeHolder {
+    public final class HeaderHolder extends HomeHolder {
         private final TextView title;
 
-        ChartHolder(View view) {
+        HeaderHolder(View view) {
             super(view);
             this.title = (TextView) view.findViewById(R.id.txtTitle);
         }
@@ -128,8 +128,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeHold
         void bind(HomeItem item) {
             HeaderItem header = (HeaderItem) item;
             this.title.setText(header.getTitle());
-            this.itemView.findViewById(R.id.btnOpen).setOnClickListener(new HomeChartClickListener(this, header));
-            this.itemView.findViewById(R.id.btnPlay).setOnClickListener(new HomeChartPlayClickListener(this, header));
+            this.itemView.findViewById(R.id.btnOpen).setOnClickListener(new HomeHeaderClickListener(this, header));
+            this.itemView.findViewById(R.id.btnPlay).setOnClickListener(new HomeHeaderPlayClickListener(this, header));
         }
 
         /**

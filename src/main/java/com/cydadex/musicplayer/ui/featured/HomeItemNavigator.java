@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Home item tap handler. Genres open the genre detail, artists open the artist detail.
  */
-final class ChartDestinationNavigator extends Lambda implements Function1 {
+final class HomeItemNavigator extends Lambda implements Function1 {
     final FeaturedFragment fragment;
 
-    ChartDestinationNavigator(FeaturedFragment fragment) {
+    HomeItemNavigator(FeaturedFragment fragment) {
         super(1);
         this.fragment=fragment;
     }

@@ -9,11 +9,11 @@ import com.cydadex.musicplayer.player.PlaybackController;
 /**
  * Captures the page position at creation and plays that track with the whole list as its queue.
  */
-final class ChartTrackClickListener implements View.OnClickListener {
+final class NewReleaseClickListener implements View.OnClickListener {
     final FeaturedPagerAdapter adapter;
     final int position;
 
-    ChartTrackClickListener(FeaturedPagerAdapter adapter,int position){
+    NewReleaseClickListener(FeaturedPagerAdapter adapter,int position){
         this.adapter=adapter;
         this.position=position;
     }

@@ -2,10 +2,10 @@ package com.cydadex.musicplayer.ui.featured;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class ChartSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final FeaturedFragment fragment;
 
-    ChartSpanSizeLookup(FeaturedFragment fragment) {
+    HomeSpanSizeLookup(FeaturedFragment fragment) {
         this.fragment=fragment;
     }
 

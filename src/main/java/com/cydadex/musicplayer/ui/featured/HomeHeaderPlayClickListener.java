@@ -5,12 +5,12 @@ import android.view.View;
 import com.cydadex.musicplayer.ui.home.items.HeaderItem;
 
 /**
- * Tap on a chart header, which opens the header item through its holder.
+ * Play button on a section header. It does the same as tapping the header itself.
  */
-final class HomeChartClickListener implements View.OnClickListener {
-    final HomeAdapter.ChartHolder holder;
+final class HomeHeaderPlayClickListener implements View.OnClickListener {
+    final HomeAdapter.HeaderHolder holder;
     final HeaderItem item;
-    HomeChartClickListener(HomeAdapter.ChartHolder holder,HeaderItem item){
+    HomeHeaderPlayClickListener(HomeAdapter.HeaderHolder holder,HeaderItem item){
         this.holder=holder;
         this.item=item;
     }

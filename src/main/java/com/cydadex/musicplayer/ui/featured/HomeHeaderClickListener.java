@@ -5,12 +5,12 @@ import android.view.View;
 import com.cydadex.musicplayer.ui.home.items.HeaderItem;
 
 /**
- * Play button on a chart header. It does the same as tapping the header itself.
+ * Tap on a section header, which opens the header item through its holder.
  */
-final class HomeChartPlayClickListener implements View.OnClickListener {
-    final HomeAdapter.ChartHolder holder;
+final class HomeHeaderClickListener implements View.OnClickListener {
+    final HomeAdapter.HeaderHolder holder;
     final HeaderItem item;
-    HomeChartPlayClickListener(HomeAdapter.ChartHolder holder,HeaderItem item){
+    HomeHeaderClickListener(HomeAdapter.HeaderHolder holder,HeaderItem item){
         this.holder=holder;
         this.item=item;
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards chart track resources to FeaturedFragment.handleTracks.
  */
-final class ChartResourceObserver<T> implements Observer {
+final class NewReleasesResourceObserver<T> implements Observer {
     final FeaturedFragment fragment;
-    ChartResourceObserver(FeaturedFragment fragment) {
+    NewReleasesResourceObserver(FeaturedFragment fragment) {
         this.fragment=fragment;
     }
 
