@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists one genre's playlists. Every row shows that same genre's title as its category.
  */
-public final class GenreMusicAdapter extends RecyclerView.Adapter<GenreMusicAdapter.SongViewHolder> {
+public final class GenreMusicAdapter extends RecyclerView.Adapter<GenreMusicAdapter.PlaylistViewHolder> {
 
     private final GenreMusic genreMusic;
     /**
@@ -37,8 +37,8 @@ public final class GenreMusicAdapter extends RecyclerView.Adapter<GenreMusicAdap
     }
 
     @Override
-    public void onBindViewHolder(SongViewHolder songViewHolder, int position) {
-        songViewHolder.bind(this.items.get(position));
+    public void onBindViewHolder(PlaylistViewHolder holder, int position) {
+        holder.bind(this.items.get(position));
     }
 
     /**
@@ -51,24 +51,24 @@ public final class GenreMusicAdapter extends RecyclerView.Adapter<GenreMusicAdap
     }
 
     @Override
-    public SongViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public PlaylistViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View view = from.inflate(R.layout.item_channel_playlist, viewGroup, false);
-        return new SongViewHolder(view);
+        return new PlaylistViewHolder(view);
     }
 
     public final GenreMusic getGenreMusic() {
         return this.genreMusic;
     }
 
-    public final class SongViewHolder extends RecyclerView.ViewHolder {
+    public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
         private final ImageView imageView;
         private final TextView titleView;
         private final TextView categoryView;
         private final TextView countView;
 
-        public SongViewHolder(View view) {
+        public PlaylistViewHolder(View view) {
             super(view);
             View imgSongView = view.findViewById(R.id.imgSong);
             this.imageView = (ImageView) imgSongView;
@@ -80,13 +80,13 @@ public final class GenreMusicAdapter extends RecyclerView.Adapter<GenreMusicAdap
             this.countView = (TextView) txtCountView;
         }
 
-        public final void bind(PlaylistSummary channel) {
-            ImageLoader.load(this.imageView, channel.getUrlImage());
-            this.titleView.setText(channel.getTitle());
+        public final void bind(PlaylistSummary playlist) {
+            ImageLoader.load(this.imageView, playlist.getUrlImage());
+            this.titleView.setText(playlist.getTitle());
             // String.valueOf shows a null genre title as the text "null" instead of failing.
             this.categoryView.setText(String.valueOf(GenreMusicAdapter.this.getGenreMusic().getTitle()));
             // Converted to text because setText with a bare int treats it as a string resource id.
-            this.countView.setText(String.valueOf(channel.getItemCount()));
+            this.countView.setText(String.valueOf(playlist.getItemCount()));
         }
     }
 }

@@ -12,9 +12,9 @@ public final class DetailGenreFragmentInjector
      * Plain field setters. Each overwrites whatever the view already held, so calling one twice
      * keeps the last value.
      */
-    public static void injectAndroidInjector (DetailGenreView detailGenreView, Gson androidInjector)
+    public static void injectAndroidInjector (DetailGenreView detailGenreView, Gson gson)
     {
-        detailGenreView.androidInjector=androidInjector;
+        detailGenreView.gson=gson;
     }
 
     public static void injectViewModelFactory (DetailGenreView detailGenreView, DetailGenreViewModelFactory viewModelFactory)

@@ -37,7 +37,7 @@ public final class DetailGenreView extends BaseFragment {
     @Inject
     public DetailGenreViewModelFactory viewModelFactory;
     @Inject
-    public Gson androidInjector;
+    public Gson gson;
     private TracksAdapter adapter;
 
     /**
