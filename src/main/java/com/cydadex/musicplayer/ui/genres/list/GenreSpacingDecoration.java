@@ -32,8 +32,8 @@ public final class GenreSpacingDecoration extends RecyclerView.ItemDecoration
         Intrinsics.checkParameterIsNotNull(recyclerView, "parent");
         Intrinsics.checkParameterIsNotNull(state, "state");
         // Positions are counted from startPosition. Earlier items get zero offsets on all sides.
-        int _position = recyclerView.getChildAdapterPosition(view) - startPosition;
-        if (_position < 0)
+        int position = recyclerView.getChildAdapterPosition(view) - startPosition;
+        if (position < 0)
         {
             rect.left = 0;
             rect.right = 0;
@@ -44,9 +44,9 @@ public final class GenreSpacingDecoration extends RecyclerView.ItemDecoration
             // Column, width and row come from the grid's span sizes, so an item wider than one
             // span gets the gaps of the columns it covers.
             GridLayoutManager.SpanSizeLookup spans = ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanSizeLookup();
-            int column = spans.getSpanIndex(_position + startPosition, spanCount);
-            int columnEnd = column + spans.getSpanSize(_position + startPosition);
-            boolean firstRow = spans.getSpanGroupIndex(_position + startPosition, spanCount) == spans.getSpanGroupIndex(startPosition, spanCount);
+            int column = spans.getSpanIndex(position + startPosition, spanCount);
+            int columnEnd = column + spans.getSpanSize(position + startPosition);
+            boolean firstRow = spans.getSpanGroupIndex(position + startPosition, spanCount) == spans.getSpanGroupIndex(startPosition, spanCount);
             if (!includeEdge)
             {
                 rect.left = column * spacing / spanCount;

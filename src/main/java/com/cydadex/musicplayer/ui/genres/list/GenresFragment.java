@@ -86,11 +86,11 @@ public final class GenresFragment extends Fragment
         Intrinsics.checkExpressionValueIsNotNull(context, "requireActivity()");
         // 8 dp of gutter in pixels for the decoration below, which keeps the outer edges and
         // starts at position 0.
-        int a2=DensityUtils.dpToPx(context, 8.0F);
+        int spacing=DensityUtils.dpToPx(context, 8.0F);
         FragmentActivity context2=requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(context2, "requireActivity()");
         DensityUtils.dpToPx(context2, 8.0F);
-        ((RecyclerView)findCachedViewById(ViewIds.recyclerView)).addItemDecoration(new GenreSpacingDecoration(3, a2, true, 0));
+        ((RecyclerView)findCachedViewById(ViewIds.recyclerView)).addItemDecoration(new GenreSpacingDecoration(3, spacing, true, 0));
         gridLayoutManager.setSpanSizeLookup(new GenreSpanSizeLookup());
         // Observation follows this view's lifecycle. Each emitted list replaces the adapter.
         genresViewModel.getGenres().observe(getViewLifecycleOwner(), new GenresObserver(this));

@@ -22,10 +22,10 @@ final class TrackClickListener implements View.OnClickListener
     @Override
     public final void onClick (View view)
     {
-        Function1<MusicTrack, Unit> obj=holder.adapter.getOnTrackSelected();
+        Function1<MusicTrack, Unit> onTrackSelected=holder.adapter.getOnTrackSelected();
         // The selection callback may be unset, and a click then does nothing. The track is the one
         // captured when this listener was built.
-        if (obj != null)
-            obj.invoke(track);
+        if (onTrackSelected != null)
+            onTrackSelected.invoke(track);
     }
 }
