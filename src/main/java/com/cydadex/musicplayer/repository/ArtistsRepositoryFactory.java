@@ -16,11 +16,11 @@ import javax.inject.Provider;
  * value.
  */
 public final class ArtistsRepositoryFactory implements Factory<ArtistsRepository> {
-  private final Provider<ChannelToArtistMapper> artistDaoProvider;
+  private final Provider<ChannelToArtistMapper> channelToArtistMapperProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<RetrofitRunner> localStoreProvider;
+  private final Provider<RetrofitRunner> retrofitRunnerProvider;
 
   private final Provider<YoutubeService> musicApiProvider;
 
@@ -28,7 +28,7 @@ public final class ArtistsRepositoryFactory implements Factory<ArtistsRepository
 
   private final Provider<SearchResultToVideoIdMapper> searchVideoIdMapperProvider;
 
-  private final Provider<VideoToTrackMapper> trackDaoProvider;
+  private final Provider<VideoToTrackMapper> videoToTrackMapperProvider;
 
    /**
     * Order: YoutubeService, Gson, RetrofitRunner, VideoToTrackMapper, ChannelToArtistMapper,
@@ -38,9 +38,9 @@ public final class ArtistsRepositoryFactory implements Factory<ArtistsRepository
    public ArtistsRepositoryFactory(Provider<YoutubeService> paramA_2, Provider<Gson> paramA_22, Provider<RetrofitRunner> paramA_23, Provider<VideoToTrackMapper> paramA_24, Provider<ChannelToArtistMapper> paramA_25, Provider<SearchResultToVideoIdMapper> paramA_26, Provider<PlaylistToPlaylistEntityMapper> paramA_27) {
     this.musicApiProvider = paramA_2;
     this.gsonProvider = paramA_22;
-    this.localStoreProvider = paramA_23;
-    this.trackDaoProvider = paramA_24;
-    this.artistDaoProvider = paramA_25;
+    this.retrofitRunnerProvider = paramA_23;
+    this.videoToTrackMapperProvider = paramA_24;
+    this.channelToArtistMapperProvider = paramA_25;
     this.searchVideoIdMapperProvider = paramA_26;
     this.playlistEntityMapperProvider = paramA_27;
   }
@@ -55,6 +55,6 @@ public final class ArtistsRepositoryFactory implements Factory<ArtistsRepository
    */
   @Override
   public ArtistsRepository get() {
-    return new ArtistsRepository(this.musicApiProvider.get(), this.gsonProvider.get(), this.localStoreProvider.get(), this.trackDaoProvider.get(), this.artistDaoProvider.get(), this.searchVideoIdMapperProvider.get(), this.playlistEntityMapperProvider.get());
+    return new ArtistsRepository(this.musicApiProvider.get(), this.gsonProvider.get(), this.retrofitRunnerProvider.get(), this.videoToTrackMapperProvider.get(), this.channelToArtistMapperProvider.get(), this.searchVideoIdMapperProvider.get(), this.playlistEntityMapperProvider.get());
   }
 }

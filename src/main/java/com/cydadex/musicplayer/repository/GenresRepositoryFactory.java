@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new GenresRepository on every get(), reading all five providers each time.
  */
 public final class GenresRepositoryFactory implements Factory<GenresRepository> {
-  private final Provider<RetrofitRunner> localStoreProvider;
+  private final Provider<RetrofitRunner> retrofitRunnerProvider;
 
   private final Provider<YoutubeService> musicApiProvider;
 
@@ -21,7 +21,7 @@ public final class GenresRepositoryFactory implements Factory<GenresRepository> 
 
   private final Provider<PlaylistToPlaylistEntityMapper> playlistEntityMapperProvider;
 
-  private final Provider<VideoToTrackMapper> trackDaoProvider;
+  private final Provider<VideoToTrackMapper> videoToTrackMapperProvider;
 
    /**
     * Order: YoutubeService, RetrofitRunner, VideoToTrackMapper, PlaylistItemToVideoIdMapper,
@@ -29,8 +29,8 @@ public final class GenresRepositoryFactory implements Factory<GenresRepository> 
     */
    public GenresRepositoryFactory(Provider<YoutubeService> paramA_2, Provider<RetrofitRunner> paramA_22, Provider<VideoToTrackMapper> paramA_23, Provider<PlaylistItemToVideoIdMapper> paramA_24, Provider<PlaylistToPlaylistEntityMapper> paramA_25) {
     this.musicApiProvider = paramA_2;
-    this.localStoreProvider = paramA_22;
-    this.trackDaoProvider = paramA_23;
+    this.retrofitRunnerProvider = paramA_22;
+    this.videoToTrackMapperProvider = paramA_23;
     this.playlistItemToVideoIdMapperProvider = paramA_24;
     this.playlistEntityMapperProvider = paramA_25;
   }
@@ -45,6 +45,6 @@ public final class GenresRepositoryFactory implements Factory<GenresRepository> 
    */
   @Override
   public GenresRepository get() {
-    return new GenresRepository(this.musicApiProvider.get(), this.localStoreProvider.get(), this.trackDaoProvider.get(), this.playlistItemToVideoIdMapperProvider.get(), this.playlistEntityMapperProvider.get());
+    return new GenresRepository(this.musicApiProvider.get(), this.retrofitRunnerProvider.get(), this.videoToTrackMapperProvider.get(), this.playlistItemToVideoIdMapperProvider.get(), this.playlistEntityMapperProvider.get());
   }
 }

@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class HomeRepositoryFactory implements Factory<HomeRepository> {
     private final Provider<com.google.gson.Gson> gsonProvider;
 
-    private final Provider<ChannelToArtistMapper> artistDaoProvider;
+    private final Provider<ChannelToArtistMapper> channelToArtistMapperProvider;
 
-    private final Provider<RetrofitRunner> localStoreProvider;
+    private final Provider<RetrofitRunner> retrofitRunnerProvider;
 
     private final Provider<YoutubeService> musicApiProvider;
 
-    private final Provider<VideoToTrackMapper> trackDaoProvider;
+    private final Provider<VideoToTrackMapper> videoToTrackMapperProvider;
 
     /**
      * Arguments come in a different order than the fields are declared. All five types differ, so
@@ -29,9 +29,9 @@ public final class HomeRepositoryFactory implements Factory<HomeRepository> {
     public HomeRepositoryFactory(Provider<YoutubeService> paramA_2, Provider<com.google.gson.Gson> paramA_22, Provider<RetrofitRunner> paramA_23, Provider<VideoToTrackMapper> paramA_24, Provider<ChannelToArtistMapper> paramA_25) {
         this.musicApiProvider = paramA_2;
         this.gsonProvider = paramA_22;
-        this.localStoreProvider = paramA_23;
-        this.trackDaoProvider = paramA_24;
-        this.artistDaoProvider = paramA_25;
+        this.retrofitRunnerProvider = paramA_23;
+        this.videoToTrackMapperProvider = paramA_24;
+        this.channelToArtistMapperProvider = paramA_25;
     }
 
     public static HomeRepositoryFactory create(Provider<YoutubeService> paramA_2, Provider<com.google.gson.Gson> paramA_22, Provider<RetrofitRunner> paramA_23, Provider<VideoToTrackMapper> paramA_24, Provider<ChannelToArtistMapper> paramA_25) {
@@ -44,6 +44,6 @@ public final class HomeRepositoryFactory implements Factory<HomeRepository> {
      */
     @Override
     public HomeRepository get() {
-        return new HomeRepository(this.musicApiProvider.get(), this.gsonProvider.get(), this.localStoreProvider.get(), this.trackDaoProvider.get(), this.artistDaoProvider.get());
+        return new HomeRepository(this.musicApiProvider.get(), this.gsonProvider.get(), this.retrofitRunnerProvider.get(), this.videoToTrackMapperProvider.get(), this.channelToArtistMapperProvider.get());
     }
 }

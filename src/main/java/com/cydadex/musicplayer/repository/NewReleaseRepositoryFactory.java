@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Builds a new NewReleaseRepository on every get() and keeps no instance of its own.
  */
 public final class NewReleaseRepositoryFactory implements Factory<NewReleaseRepository> {
-    private final Provider<RetrofitRunner> localStoreProvider;
+    private final Provider<RetrofitRunner> retrofitRunnerProvider;
 
     private final Provider<YoutubeService> musicApiProvider;
 
-    private final Provider<VideoToTrackMapper> trackDaoProvider;
+    private final Provider<VideoToTrackMapper> videoToTrackMapperProvider;
 
     /**
      * The order is YoutubeService, RetrofitRunner, VideoToTrackMapper. create and get keep that
@@ -23,8 +23,8 @@ public final class NewReleaseRepositoryFactory implements Factory<NewReleaseRepo
      */
     public NewReleaseRepositoryFactory(Provider<YoutubeService> paramA_2, Provider<RetrofitRunner> paramA_22, Provider<VideoToTrackMapper> paramA_23) {
         this.musicApiProvider = paramA_2;
-        this.localStoreProvider = paramA_22;
-        this.trackDaoProvider = paramA_23;
+        this.retrofitRunnerProvider = paramA_22;
+        this.videoToTrackMapperProvider = paramA_23;
     }
 
     public static NewReleaseRepositoryFactory create(Provider<YoutubeService> paramA_2, Provider<RetrofitRunner> paramA_22, Provider<VideoToTrackMapper> paramA_23) {
@@ -33,6 +33,6 @@ public final class NewReleaseRepositoryFactory implements Factory<NewReleaseRepo
 
     @Override
     public NewReleaseRepository get() {
-        return new NewReleaseRepository(this.musicApiProvider.get(), this.localStoreProvider.get(), this.trackDaoProvider.get());
+        return new NewReleaseRepository(this.musicApiProvider.get(), this.retrofitRunnerProvider.get(), this.videoToTrackMapperProvider.get());
     }
 }

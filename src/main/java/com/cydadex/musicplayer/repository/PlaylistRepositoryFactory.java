@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * value.
  */
 public final class PlaylistRepositoryFactory implements Factory<PlaylistRepository> {
-    private final Provider<RetrofitRunner> localStoreProvider;
+    private final Provider<RetrofitRunner> retrofitRunnerProvider;
 
     private final Provider<YoutubeService> musicApiProvider;
 
@@ -22,7 +22,7 @@ public final class PlaylistRepositoryFactory implements Factory<PlaylistReposito
 
     private final Provider<PlaylistItemToVideoIdMapper> playlistItemToVideoIdMapperProvider;
 
-    private final Provider<VideoToTrackMapper> trackDaoProvider;
+    private final Provider<VideoToTrackMapper> videoToTrackMapperProvider;
 
     /**
      * Order: YoutubeService, RetrofitRunner, VideoToTrackMapper, PlaylistItemToTrackMapper,
@@ -31,8 +31,8 @@ public final class PlaylistRepositoryFactory implements Factory<PlaylistReposito
      */
     public PlaylistRepositoryFactory(Provider<YoutubeService> paramA_2, Provider<RetrofitRunner> paramA_22, Provider<VideoToTrackMapper> paramA_23, Provider<PlaylistItemToTrackMapper> paramA_24, Provider<PlaylistItemToVideoIdMapper> paramA_25) {
         this.musicApiProvider = paramA_2;
-        this.localStoreProvider = paramA_22;
-        this.trackDaoProvider = paramA_23;
+        this.retrofitRunnerProvider = paramA_22;
+        this.videoToTrackMapperProvider = paramA_23;
         this.playlistItemToTrackMapperProvider = paramA_24;
         this.playlistItemToVideoIdMapperProvider = paramA_25;
     }
@@ -47,6 +47,6 @@ public final class PlaylistRepositoryFactory implements Factory<PlaylistReposito
      */
     @Override
     public PlaylistRepository get() {
-        return new PlaylistRepository(this.musicApiProvider.get(), this.localStoreProvider.get(), this.trackDaoProvider.get(), this.playlistItemToTrackMapperProvider.get(), this.playlistItemToVideoIdMapperProvider.get());
+        return new PlaylistRepository(this.musicApiProvider.get(), this.retrofitRunnerProvider.get(), this.videoToTrackMapperProvider.get(), this.playlistItemToTrackMapperProvider.get(), this.playlistItemToVideoIdMapperProvider.get());
     }
 }

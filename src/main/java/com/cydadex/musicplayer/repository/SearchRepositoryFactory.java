@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class SearchRepositoryFactory implements Factory<SearchRepository> {
   private final Provider<ChannelToChannelEntityMapper> channelEntityMapperProvider;
 
-  private final Provider<RetrofitRunner> localStoreProvider;
+  private final Provider<RetrofitRunner> retrofitRunnerProvider;
 
   private final Provider<YoutubeService> musicApiProvider;
 
@@ -31,7 +31,7 @@ public final class SearchRepositoryFactory implements Factory<SearchRepository> 
 
   private final Provider<SearchResultToVideoIdMapper> searchVideoIdMapperProvider;
 
-  private final Provider<VideoToTrackMapper> trackDaoProvider;
+  private final Provider<VideoToTrackMapper> videoToTrackMapperProvider;
 
      /**
       * Order: YoutubeService, RetrofitRunner, VideoToTrackMapper, the playlist and channel entity
@@ -40,8 +40,8 @@ public final class SearchRepositoryFactory implements Factory<SearchRepository> 
       */
      public SearchRepositoryFactory(Provider<YoutubeService> paramA_2, Provider<RetrofitRunner> paramA_22, Provider<VideoToTrackMapper> paramA_23, Provider<PlaylistToPlaylistEntityMapper> paramA_24, Provider<ChannelToChannelEntityMapper> paramA_25, Provider<SearchResultToVideoIdMapper> paramA_26, Provider<SearchResultToChannelIdMapper> paramA_27, Provider<SearchResultToPlaylistIdMapper> paramA_28) {
     this.musicApiProvider = paramA_2;
-    this.localStoreProvider = paramA_22;
-    this.trackDaoProvider = paramA_23;
+    this.retrofitRunnerProvider = paramA_22;
+    this.videoToTrackMapperProvider = paramA_23;
     this.playlistEntityMapperProvider = paramA_24;
     this.channelEntityMapperProvider = paramA_25;
     this.searchVideoIdMapperProvider = paramA_26;
@@ -59,6 +59,6 @@ public final class SearchRepositoryFactory implements Factory<SearchRepository> 
    */
   @Override
   public SearchRepository get() {
-    return new SearchRepository(this.musicApiProvider.get(), this.localStoreProvider.get(), this.trackDaoProvider.get(), this.playlistEntityMapperProvider.get(), this.channelEntityMapperProvider.get(), this.searchVideoIdMapperProvider.get(), this.searchChannelIdMapperProvider.get(), this.searchPlaylistIdMapperProvider.get());
+    return new SearchRepository(this.musicApiProvider.get(), this.retrofitRunnerProvider.get(), this.videoToTrackMapperProvider.get(), this.playlistEntityMapperProvider.get(), this.channelEntityMapperProvider.get(), this.searchVideoIdMapperProvider.get(), this.searchChannelIdMapperProvider.get(), this.searchPlaylistIdMapperProvider.get());
   }
 }
