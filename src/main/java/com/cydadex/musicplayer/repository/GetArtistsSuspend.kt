@@ -4,11 +4,11 @@ import com.cydadex.musicplayer.data.models.YTBChannel
 
 class GetArtistsSuspend(
     private val repository : ArtistsRepository,
-    private val query             : String
+    private val channelIds        : String
 ) {
     suspend operator fun invoke() : List<YTBChannel> {
-        val callback = repository.youtubeService.getChannel(query)
+        val response = repository.youtubeService.getChannel(channelIds)
         // Throws NullPointerException when the response carries no items list.
-        return callback.items!!
+        return response.items!!
     }
 }

@@ -3,5 +3,5 @@ package com.cydadex.musicplayer.repository
 /**
  * Throws NullPointerException if the response carries no items list.
  */
-suspend fun GenresRepository.getPlaylists(genreId: String) =
-    youtubeService.getChannelPlaylists(genreId).items!!
+suspend fun GenresRepository.getPlaylists(channelId: String) =
+    youtubeService.getChannelPlaylists(channelId).items!!

@@ -4,12 +4,12 @@ import com.cydadex.musicplayer.data.models.YTBPlaylist
 
 class GetPlaylistsSuspend(
     private val repository : ArtistsRepository,
-    private val query             : String
+    private val channelId         : String
 ) {
     suspend operator fun invoke() : List<YTBPlaylist> {
-        val callback = repository.youtubeService.getChannelPlaylists(query)
+        val response = repository.youtubeService.getChannelPlaylists(channelId)
         // A response without items throws NullPointerException rather than returning an empty
         // list.
-        return callback.items!!
+        return response.items!!
     }
 }

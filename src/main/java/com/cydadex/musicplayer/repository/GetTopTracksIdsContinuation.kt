@@ -1,12 +1,12 @@
 package com.cydadex.musicplayer.repository
 
 /**
- * genreId is used as the playlist id; requests 50 ids, null items throw.
+ * Requests 50 ids; null items throw.
  */
-suspend fun GenresRepository.getTopTracksIds(genreId: String) =
+suspend fun GenresRepository.getTopTracksIds(playlistId: String) =
     youtubeService
         .getPlaylistVideoIds(
-            playlistId = genreId,
+            playlistId = playlistId,
             count      = 50
         )
         .items!!

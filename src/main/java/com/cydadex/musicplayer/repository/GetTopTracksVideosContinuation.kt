@@ -1,9 +1,9 @@
 package com.cydadex.musicplayer.repository
 
 /**
- * genreId is passed as a video id; null items throw NullPointerException.
+ * videoIds are the ids joined with commas; null items throw NullPointerException.
  */
-suspend fun GenresRepository.getTopTracksVideos(genreId: String) =
+suspend fun GenresRepository.getTopTracksVideos(videoIds: String) =
     youtubeService
-        .getVideo(genreId)
+        .getVideo(videoIds)
         .items!!
