@@ -20,8 +20,8 @@ final class ArtistPlaylistsContinuation extends ContinuationImpl {
 
     final ArtistsRepository repository;
 
-    ArtistPlaylistsContinuation(ArtistsRepository paramArtistsRepository, Continuation paramArtistsRepository2) {
-        super(paramArtistsRepository2);
+    ArtistPlaylistsContinuation(ArtistsRepository paramArtistsRepository, Continuation completion) {
+        super(completion);
         this.repository = paramArtistsRepository;
     }
 

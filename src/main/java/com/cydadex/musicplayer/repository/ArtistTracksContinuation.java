@@ -24,8 +24,8 @@ final class ArtistTracksContinuation extends ContinuationImpl {
 
     final ArtistsRepository repository;
 
-    ArtistTracksContinuation(ArtistsRepository paramArtistsRepository, Continuation paramArtistsRepository2) {
-        super(paramArtistsRepository2);
+    ArtistTracksContinuation(ArtistsRepository paramArtistsRepository, Continuation completion) {
+        super(completion);
         this.repository = paramArtistsRepository;
     }
 

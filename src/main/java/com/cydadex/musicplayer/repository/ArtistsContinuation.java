@@ -20,8 +20,8 @@ final class ArtistsContinuation extends ContinuationImpl {
 
     final ArtistsRepository repository;
 
-    ArtistsContinuation(ArtistsRepository paramArtistsRepository, Continuation paramArtistsRepository2) {
-        super(paramArtistsRepository2);
+    ArtistsContinuation(ArtistsRepository paramArtistsRepository, Continuation completion) {
+        super(completion);
         this.repository = paramArtistsRepository;
     }
 

@@ -20,8 +20,8 @@ final class GenrePlaylistsContinuation extends ContinuationImpl {
 
   final GenresRepository repository;
 
-    GenrePlaylistsContinuation(GenresRepository paramGenresRepository, Continuation paramGenresRepository2) {
-    super(paramGenresRepository2);
+    GenrePlaylistsContinuation(GenresRepository paramGenresRepository, Continuation completion) {
+    super(completion);
     this.repository = paramGenresRepository;
   }
 

@@ -24,8 +24,8 @@ final class GenreTopTracksContinuation extends ContinuationImpl {
 
   final GenresRepository repository;
 
-    GenreTopTracksContinuation(GenresRepository paramGenresRepository, Continuation paramGenresRepository2) {
-    super(paramGenresRepository2);
+    GenreTopTracksContinuation(GenresRepository paramGenresRepository, Continuation completion) {
+    super(completion);
     this.repository = paramGenresRepository;
   }
 

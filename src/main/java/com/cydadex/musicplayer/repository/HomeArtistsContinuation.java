@@ -24,8 +24,8 @@ final class HomeArtistsContinuation extends ContinuationImpl {
 
     final HomeRepository repository;
 
-    HomeArtistsContinuation(HomeRepository paramHomeRepository, Continuation paramHomeRepository2) {
-        super(paramHomeRepository2);
+    HomeArtistsContinuation(HomeRepository paramHomeRepository, Continuation completion) {
+        super(completion);
         this.repository = paramHomeRepository;
     }
 

@@ -21,8 +21,8 @@ final class HomeNewReleasesContinuation extends ContinuationImpl {
 
     final HomeRepository repository;
 
-    HomeNewReleasesContinuation(HomeRepository paramHomeRepository, Continuation paramHomeRepository2) {
-        super(paramHomeRepository2);
+    HomeNewReleasesContinuation(HomeRepository paramHomeRepository, Continuation completion) {
+        super(completion);
         this.repository = paramHomeRepository;
     }
 

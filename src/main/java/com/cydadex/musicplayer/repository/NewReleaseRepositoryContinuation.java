@@ -18,8 +18,8 @@ final class NewReleaseRepositoryContinuation extends ContinuationImpl {
 
     final NewReleaseRepository repository;
 
-    NewReleaseRepositoryContinuation(NewReleaseRepository paramNewReleaseRepository, Continuation paramNewReleaseRepository2) {
-        super(paramNewReleaseRepository2);
+    NewReleaseRepositoryContinuation(NewReleaseRepository paramNewReleaseRepository, Continuation completion) {
+        super(completion);
         this.repository = paramNewReleaseRepository;
     }
 

@@ -20,8 +20,8 @@ final class PlaylistFirstThreeVideosContinuation extends ContinuationImpl {
 
     final PlaylistRepository repository;
 
-    PlaylistFirstThreeVideosContinuation(PlaylistRepository paramPlaylistRepository, Continuation paramPlaylistRepository2) {
-        super(paramPlaylistRepository2);
+    PlaylistFirstThreeVideosContinuation(PlaylistRepository paramPlaylistRepository, Continuation completion) {
+        super(completion);
         this.repository = paramPlaylistRepository;
     }
 

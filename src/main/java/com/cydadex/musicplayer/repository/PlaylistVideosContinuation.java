@@ -25,8 +25,8 @@ final class PlaylistVideosContinuation extends ContinuationImpl {
 
     final PlaylistRepository repository;
 
-    PlaylistVideosContinuation(PlaylistRepository paramPlaylistRepository, Continuation paramPlaylistRepository2) {
-        super(paramPlaylistRepository2);
+    PlaylistVideosContinuation(PlaylistRepository paramPlaylistRepository, Continuation completion) {
+        super(completion);
         this.repository = paramPlaylistRepository;
     }
 

@@ -24,8 +24,8 @@ final class SearchChannelsContinuation extends ContinuationImpl {
 
   final SearchRepository repository;
 
-    SearchChannelsContinuation(SearchRepository paramSearchRepository, Continuation paramSearchRepository2) {
-    super(paramSearchRepository2);
+    SearchChannelsContinuation(SearchRepository paramSearchRepository, Continuation completion) {
+    super(completion);
     this.repository = paramSearchRepository;
   }
 

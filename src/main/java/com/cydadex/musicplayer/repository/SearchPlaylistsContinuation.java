@@ -24,8 +24,8 @@ final class SearchPlaylistsContinuation extends ContinuationImpl {
 
   final SearchRepository repository;
 
-    SearchPlaylistsContinuation(SearchRepository paramSearchRepository, Continuation paramSearchRepository2) {
-    super(paramSearchRepository2);
+    SearchPlaylistsContinuation(SearchRepository paramSearchRepository, Continuation completion) {
+    super(completion);
     this.repository = paramSearchRepository;
   }
 

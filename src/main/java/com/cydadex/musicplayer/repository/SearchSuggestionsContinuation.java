@@ -20,8 +20,8 @@ final class SearchSuggestionsContinuation extends ContinuationImpl {
 
   final SearchRepository repository;
 
-    SearchSuggestionsContinuation(SearchRepository paramSearchRepository, Continuation paramSearchRepository2) {
-    super(paramSearchRepository2);
+    SearchSuggestionsContinuation(SearchRepository paramSearchRepository, Continuation completion) {
+    super(completion);
     this.repository = paramSearchRepository;
   }
 

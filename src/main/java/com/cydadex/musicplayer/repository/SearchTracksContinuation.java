@@ -24,8 +24,8 @@ final class SearchTracksContinuation extends ContinuationImpl {
 
   final SearchRepository repository;
 
-   SearchTracksContinuation(SearchRepository paramSearchRepository, Continuation paramSearchRepository2) {
-    super(paramSearchRepository2);
+   SearchTracksContinuation(SearchRepository paramSearchRepository, Continuation completion) {
+    super(completion);
     this.repository = paramSearchRepository;
   }
 
