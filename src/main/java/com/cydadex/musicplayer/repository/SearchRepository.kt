@@ -34,14 +34,14 @@ class SearchRepository(
      */
     suspend fun searchTracks(query: String): Resource<List<MusicTrack>> =
         runner.idsThenItems(searchVideoIdMapper, { youtubeService.searchVideos(query, MAX_RESULTS).items!! },
-            SearchPlaylistIdSelector.INSTANCE, videoMapper) { youtubeService.getVideo(it).items!! }
+            SearchVideoIdSelector.INSTANCE, videoMapper) { youtubeService.getVideo(it).items!! }
 
     /**
      * The playlists matching the query.
      */
     suspend fun searchPlaylists(query: String): Resource<List<PlaylistSummary>> =
         runner.idsThenItems(searchPlaylistIdMapper, { youtubeService.searchItems(query, "playlist", MAX_RESULTS).items!! },
-            SearchTrackEntityIdSelector.INSTANCE, playlistMapper) { youtubeService.getPlaylist(it).items!! }
+            SearchPlaylistEntityIdSelector.INSTANCE, playlistMapper) { youtubeService.getPlaylist(it).items!! }
 
     /**
      * The channels matching the query.

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless function from a PlaylistId to its id string, shared through INSTANCE.
  */
-final class SearchTrackEntityIdSelector extends Lambda<String> implements Function1<PlaylistId, String> {
-  public static final SearchTrackEntityIdSelector INSTANCE=new SearchTrackEntityIdSelector();
+final class SearchPlaylistEntityIdSelector extends Lambda<String> implements Function1<PlaylistId, String> {
+  public static final SearchPlaylistEntityIdSelector INSTANCE=new SearchPlaylistEntityIdSelector();
 
-    SearchTrackEntityIdSelector() {
+    SearchPlaylistEntityIdSelector() {
     super(1);
   }
 

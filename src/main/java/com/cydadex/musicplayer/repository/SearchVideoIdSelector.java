@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless VideoId-to-id function, shared through INSTANCE.
  */
-final class SearchPlaylistIdSelector extends Lambda<String> implements Function1<VideoId, String> {
-  public static final SearchPlaylistIdSelector INSTANCE=new SearchPlaylistIdSelector();
+final class SearchVideoIdSelector extends Lambda<String> implements Function1<VideoId, String> {
+  public static final SearchVideoIdSelector INSTANCE=new SearchVideoIdSelector();
 
-    SearchPlaylistIdSelector() {
+    SearchVideoIdSelector() {
     super(1);
   }
 
