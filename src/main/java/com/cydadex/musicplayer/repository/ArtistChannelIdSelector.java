@@ -19,7 +19,7 @@ final class ArtistChannelIdSelector extends Lambda<String> implements Function1<
      * A null Artist throws NullPointerException.
      */
     @Override
-    public final String invoke(Artist paramArtist) {
-        return paramArtist.getChannelId();
+    public final String invoke(Artist artist) {
+        return artist.getChannelId();
     }
 }

@@ -26,21 +26,21 @@ public final class HomeRepositoryFactory implements Factory<HomeRepository> {
      * Arguments come in a different order than the fields are declared. All five types differ, so
      * a swapped argument fails to compile rather than wiring the wrong provider.
      */
-    public HomeRepositoryFactory(Provider<YoutubeService> paramA_2, Provider<com.google.gson.Gson> paramA_22, Provider<RetrofitRunner> paramA_23, Provider<VideoToTrackMapper> paramA_24, Provider<ChannelToArtistMapper> paramA_25) {
-        this.musicApiProvider = paramA_2;
-        this.gsonProvider = paramA_22;
-        this.retrofitRunnerProvider = paramA_23;
-        this.videoToTrackMapperProvider = paramA_24;
-        this.channelToArtistMapperProvider = paramA_25;
+    public HomeRepositoryFactory(Provider<YoutubeService> musicApiProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<RetrofitRunner> retrofitRunnerProvider, Provider<VideoToTrackMapper> videoToTrackMapperProvider, Provider<ChannelToArtistMapper> channelToArtistMapperProvider) {
+        this.musicApiProvider = musicApiProvider;
+        this.gsonProvider = gsonProvider;
+        this.retrofitRunnerProvider = retrofitRunnerProvider;
+        this.videoToTrackMapperProvider = videoToTrackMapperProvider;
+        this.channelToArtistMapperProvider = channelToArtistMapperProvider;
     }
 
-    public static HomeRepositoryFactory create(Provider<YoutubeService> paramA_2, Provider<com.google.gson.Gson> paramA_22, Provider<RetrofitRunner> paramA_23, Provider<VideoToTrackMapper> paramA_24, Provider<ChannelToArtistMapper> paramA_25) {
-        return new HomeRepositoryFactory(paramA_2, paramA_22, paramA_23, paramA_24, paramA_25);
+    public static HomeRepositoryFactory create(Provider<YoutubeService> musicApiProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<RetrofitRunner> retrofitRunnerProvider, Provider<VideoToTrackMapper> videoToTrackMapperProvider, Provider<ChannelToArtistMapper> channelToArtistMapperProvider) {
+        return new HomeRepositoryFactory(musicApiProvider, gsonProvider, retrofitRunnerProvider, videoToTrackMapperProvider, channelToArtistMapperProvider);
     }
 
     /**
      * Reads each provider once per call. Values go in the HomeRepository constructor's order:
-     * YoutubeService, q, RetrofitRunner, VideoToTrackMapper, ChannelToArtistMapper.
+     * YoutubeService, Gson, RetrofitRunner, VideoToTrackMapper, ChannelToArtistMapper.
      */
     @Override
     public HomeRepository get() {
