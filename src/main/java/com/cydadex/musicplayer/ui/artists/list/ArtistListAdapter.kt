@@ -34,12 +34,12 @@ class ArtistListAdapter(items: List<Artist>, val onClickArtist: (Artist) -> Unit
         // Cleared so letters from the previous list don't keep stale positions.
         letterIndexes.clear()
         // Every name must be non-empty, because name[0] throws on an empty string.
-        items.forEachIndexed { index, audioSong ->
-            val char: String = audioSong.name[0].toString()
+        items.forEachIndexed { index, artist ->
+            val letter: String = artist.name[0].toString()
             // Only the first position per letter is kept. For example, ["Abba", "Adele", "Bjork"]
             // gives A→0 and B→2. Keys are case-sensitive.
-            if (!letterIndexes.containsKey(char)) {
-                letterIndexes[char] = index
+            if (!letterIndexes.containsKey(letter)) {
+                letterIndexes[letter] = index
             }
         }
     }

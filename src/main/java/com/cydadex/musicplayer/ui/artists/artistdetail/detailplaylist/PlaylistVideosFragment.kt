@@ -28,7 +28,7 @@ class PlaylistVideosFragment : BaseFragment() {
   lateinit var viewModelFactory: PlaylistVideosViewModelFactory
 
   @Inject
-  lateinit var dependency: Gson
+  lateinit var gson: Gson
 
   lateinit var adapter: PlaylistVideosAdapter
 

@@ -7,8 +7,8 @@ import com.google.gson.Gson;
  * unset until injection runs.
  */
 public final class PlaylistVideosFragmentInjector {
-    public static void injectDependency(PlaylistVideosFragment instance, Gson dependency) {
-        instance.dependency = dependency;
+    public static void injectDependency(PlaylistVideosFragment instance, Gson gson) {
+        instance.gson = gson;
     }
 
     public static void injectViewModelFactory(PlaylistVideosFragment instance, PlaylistVideosViewModelFactory playlistVideosViewModelFactory) {

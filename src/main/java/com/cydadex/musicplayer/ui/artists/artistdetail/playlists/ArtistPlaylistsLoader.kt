@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ArtistPlaylistsLoader(
     private val viewModel: PlaylistsViewModel,
-    private val artistId: String,
+    private val channelId: String,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = load()
@@ -17,6 +17,6 @@ class ArtistPlaylistsLoader(
         viewModel.playlists.setValue(Resource.loading())
         // Loading is published first so observers can show progress; the repository result then
         // replaces it.
-        viewModel.playlists.setValue(viewModel.repository.getArtistPlaylists(artistId))
+        viewModel.playlists.setValue(viewModel.repository.getArtistPlaylists(channelId))
     }
 }

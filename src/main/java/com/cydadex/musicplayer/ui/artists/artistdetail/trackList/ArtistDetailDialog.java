@@ -33,7 +33,7 @@ public final class ArtistDetailDialog extends BaseFragment {
     @Inject
     public ArtistDetailViewModelFactory viewModelFactory;
     @Inject
-    public Gson preferences;
+    public Gson gson;
     private TrackAdapter adapter;
 
     /**

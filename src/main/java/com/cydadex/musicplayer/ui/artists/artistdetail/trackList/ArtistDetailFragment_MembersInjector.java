@@ -3,13 +3,13 @@ package com.cydadex.musicplayer.ui.artists.artistdetail.trackList;
 import com.google.gson.Gson;
 
 /**
- * Writes fields directly, so preferences and viewModelFactory in ArtistDetailDialog must not be
+ * Writes fields directly, so gson and viewModelFactory in ArtistDetailDialog must not be
  * private.
  */
 public final class ArtistDetailFragment_MembersInjector {
 
-  public static void injectPreferences(ArtistDetailDialog instance, Gson preferences) {
-    instance.preferences = preferences;
+  public static void injectPreferences(ArtistDetailDialog instance, Gson gson) {
+    instance.gson = gson;
   }
 
   public static void injectViewModelFactory(ArtistDetailDialog instance,

@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation
 
 class ArtistVideosLoader(
     private val viewModel: ArtistDetailViewModel,
-    private val artistId: String,
+    private val channelId: String,
 ) : suspend (CoroutineScope) -> Unit {
 
     /** The form ArtistDetailViewModel launches: a coroutine block with its (unused) completion. */
-    constructor(viewModel: ArtistDetailViewModel, artistId: String, completion: Continuation<*>?) : this(viewModel, artistId)
+    constructor(viewModel: ArtistDetailViewModel, channelId: String, completion: Continuation<*>?) : this(viewModel, channelId)
 
     override suspend fun invoke(scope: CoroutineScope) = load()
 
@@ -21,6 +21,6 @@ class ArtistVideosLoader(
         viewModel.tracks.setValue(Resource.loading())
         // Loading is published first so observers can show progress; the fetched tracks then
         // replace it.
-        viewModel.tracks.setValue(viewModel.repository.getArtistTracks(artistId))
+        viewModel.tracks.setValue(viewModel.repository.getArtistTracks(channelId))
     }
 }

@@ -34,7 +34,7 @@ public final class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.TrackV
 	 * Stores the given list itself, with no copy, so getItems returns that same list.
 	 */
 	public TrackAdapter(List<MusicTrack> items, Artist artist, Function0<Unit> onVideoSelected) {
-		artist_ = artist;
+		this.artist = artist;
 		videoSelectedCallback = onVideoSelected;
 		this.items = items;
 	}
@@ -70,7 +70,7 @@ public final class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.TrackV
 	}
 
 	public final Artist getArtist() {
-		return artist_;
+		return artist;
 	}
 
 	public final List<MusicTrack> getItems() {
@@ -128,6 +128,6 @@ public final class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.TrackV
 
 	}
 
-	private final Artist artist_;
+	private final Artist artist;
 	private final Function0<Unit> videoSelectedCallback;
 }
