@@ -36,10 +36,10 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter<PlaylistVi
     private final Artist artist;
     private final Function0<Unit> videoSelectedCallback;
     /**
-     * Stays null until setOnTrackClickListener is called, and taps on the "more" button are
+     * Stays null until setOnMoreClickListener is called, and taps on the "more" button are
      * ignored while it is null.
      */
-    private Function1<? super MusicTrack, Unit> trackClickListener;
+    private Function1<? super MusicTrack, Unit> moreClickListener;
 
     public PlaylistVideosAdapter(List<MusicTrack> items, Artist artist, Function0<Unit> onVideoSelected) {
         Intrinsics.checkParameterIsNotNull(items, "items");
@@ -61,8 +61,8 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter<PlaylistVi
         holder.bind(items.get(position));
     }
 
-    public final void setOnTrackClickListener(Function1<? super MusicTrack, Unit> callback) {
-        this.trackClickListener = callback;
+    public final void setOnMoreClickListener(Function1<? super MusicTrack, Unit> callback) {
+        this.moreClickListener = callback;
     }
 
     /**
@@ -98,24 +98,24 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter<PlaylistVi
         public VideoViewHolder(View view) {
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "view");
-            View findViewById = view.findViewById(R.id.imgSong);
-            Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.imgSong)");
-            this.thumbnail = (ImageView) findViewById;
-            View findViewById2 = view.findViewById(R.id.txtTitle);
-            Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.txtTitle)");
-            this.title = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.txtDuration);
-            Intrinsics.checkExpressionValueIsNotNull(findViewById3, "view.findViewById(R.id.txtDuration)");
-            this.duration = (TextView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.txtCategory);
-            Intrinsics.checkExpressionValueIsNotNull(findViewById4, "view.findViewById(R.id.txtCategory)");
-            this.category = (TextView) findViewById4;
+            View thumbnailView = view.findViewById(R.id.imgSong);
+            Intrinsics.checkExpressionValueIsNotNull(thumbnailView, "view.findViewById(R.id.imgSong)");
+            this.thumbnail = (ImageView) thumbnailView;
+            View titleView = view.findViewById(R.id.txtTitle);
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "view.findViewById(R.id.txtTitle)");
+            this.title = (TextView) titleView;
+            View durationView = view.findViewById(R.id.txtDuration);
+            Intrinsics.checkExpressionValueIsNotNull(durationView, "view.findViewById(R.id.txtDuration)");
+            this.duration = (TextView) durationView;
+            View categoryView = view.findViewById(R.id.txtCategory);
+            Intrinsics.checkExpressionValueIsNotNull(categoryView, "view.findViewById(R.id.txtCategory)");
+            this.category = (TextView) categoryView;
 
             // Set once per holder. The track is looked up from the current list at click time, so
             // a recycled holder plays the row it now shows.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View it) {
+                public final void onClick(View clicked) {
                     // The selection callback runs before playback starts, and the whole current
                     // list is passed along with the tapped track. A tap while the position is
                     // NO_POSITION (-1), until the layout after setItems, is ignored.
@@ -144,10 +144,10 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter<PlaylistVi
             Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
             ((ImageButton) view.findViewById(ViewIds.btnMore)).setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View it) {
-                    Function1<MusicTrack, Unit> trackClickListener = PlaylistVideosAdapter.this.getOnTrackClickListener();
-                    if (trackClickListener != null) {
-                        Unit result = trackClickListener.invoke(item);
+                public final void onClick(View clicked) {
+                    Function1<MusicTrack, Unit> moreClickListener = PlaylistVideosAdapter.this.getOnMoreClickListener();
+                    if (moreClickListener != null) {
+                        moreClickListener.invoke(item);
                     }
                 }
             });
@@ -162,8 +162,8 @@ public final class PlaylistVideosAdapter extends RecyclerView.Adapter<PlaylistVi
         return this.artist;
     }
 
-    public final Function1<MusicTrack, Unit> getOnTrackClickListener() {
-        return (Function1<MusicTrack, Unit>) this.trackClickListener;
+    public final Function1<MusicTrack, Unit> getOnMoreClickListener() {
+        return (Function1<MusicTrack, Unit>) this.moreClickListener;
     }
 
     public final List<MusicTrack> getItems() {

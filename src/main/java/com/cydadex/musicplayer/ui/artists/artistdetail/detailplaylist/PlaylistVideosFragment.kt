@@ -43,7 +43,7 @@ class PlaylistVideosFragment : BaseFragment() {
     val artist = requireArguments().getParcelable<Artist>(ArtistFragment.artistKey)!!
     adapter = PlaylistVideosAdapter(emptyList(), artist, OpenMainActivityAction(this))
     @Suppress("UNCHECKED_CAST")
-    adapter.setOnTrackClickListener(TrackSelectedHandler(this) as (MusicTrack) -> Unit)
+    adapter.setOnMoreClickListener(TrackSelectedHandler(this) as (MusicTrack) -> Unit)
     view.findViewById<RecyclerView>(ViewIds.recyclerView)!!.adapter = adapter
     val viewModel = ViewModelProviders.of(this, viewModelFactory).get(PlaylistVideosViewModel::class.java)
     viewModel.videos.observe(viewLifecycleOwner, PlaylistVideosObserver<Any>(this))
