@@ -19,10 +19,10 @@ public final class ArtistScrollListener extends RecyclerView.OnScrollListener {
      */
     final Ref.IntRef lastPosition;
 
-    ArtistScrollListener(ArtistListFragment fragment,LinearLayoutManager manager,Ref.IntRef pos){
+    ArtistScrollListener(ArtistListFragment fragment,LinearLayoutManager layoutManager,Ref.IntRef lastPosition){
         this.fragment=fragment;
-        this.layoutManager=manager;
-        this.lastPosition=pos;
+        this.layoutManager=layoutManager;
+        this.lastPosition=lastPosition;
     }
 
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -45,9 +45,9 @@ public final class ArtistScrollListener extends RecyclerView.OnScrollListener {
             // Stored before the lookup below, which indexes the adapter items with this value.
             lastPosition.element=itemPosition;
             // Highlight the side bar letter of the first visible artist
-            char firstVisibleInListview = fragment.getArtistAdapter().getItems().get(lastPosition.element).getName().charAt(0);
-            Log.i(fragment.getLogTag(),"firstVisibleInListview = " + lastPosition.element +" -> "+firstVisibleInListview);
-            fragment.getSideBar().setChooseLetter(firstVisibleInListview);
+            char firstLetter = fragment.getArtistAdapter().getItems().get(lastPosition.element).getName().charAt(0);
+            Log.i(fragment.getLogTag(),"firstVisibleInListview = " + lastPosition.element +" -> "+firstLetter);
+            fragment.getSideBar().setChooseLetter(firstLetter);
         }
 
     }

@@ -142,21 +142,21 @@ public final class DetailCategoryFragment extends BaseFragment {
       // Injection must happen before setupViewModel reads viewModelFactory.
       this.getApp().getAppComponent().inject(this);
       Bundle arguments = this.getArguments();
-      Artist parcelable;
+      Artist argArtist;
       if (arguments != null) {
-         parcelable = (Artist)arguments.getParcelable(ArtistFragment.Companion.getArtistKey());
+         argArtist = arguments.getParcelable(ArtistFragment.Companion.getArtistKey());
       } else {
-         parcelable = null;
+         argArtist = null;
       }
 
       // Without an artist argument, the screen backs out and skips the adapter and view model
       // setup.
-      if (parcelable == null) {
+      if (argArtist == null) {
          this.requireActivity().onBackPressed();
          return;
       }
 
-      this.artist = parcelable;
+      this.artist = argArtist;
       List<PlaylistSummary> items = CollectionsKt.emptyList();
       Artist currentArtist = this.artist;
       if (currentArtist == null) {
