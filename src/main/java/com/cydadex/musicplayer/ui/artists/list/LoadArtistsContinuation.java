@@ -29,7 +29,7 @@ final class  LoadArtistsContinuation extends ContinuationImpl {
             this.result = result;
             // Flag the resumed call so loadArtists continues from the saved state
             this.label |= Integer.MIN_VALUE;
-            return viewModel.loadArtists((String) null, this);
+            return viewModel.loadArtists(null, this);
         }
 
     }

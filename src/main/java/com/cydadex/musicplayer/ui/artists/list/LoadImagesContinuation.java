@@ -1,7 +1,5 @@
 package com.cydadex.musicplayer.ui.artists.list;
 
-import java.util.List;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -36,6 +34,6 @@ final class LoadImagesContinuation extends ContinuationImpl {
             this.result = result;
             // Flag the resumed call so loadImages continues from the saved state
             this.label |= Integer.MIN_VALUE;
-            return viewModel.loadImages((List)null,this);
+            return viewModel.loadImages(null,this);
         }
     }

@@ -21,10 +21,9 @@ final class PlaylistVideosObserver<T> implements Observer {
     }
 
     public final void handleResource(Resource<List<MusicTrack>> resource) {
-        PlaylistVideosFragment playlistVideosFragment = this.fragment;
         Intrinsics.checkExpressionValueIsNotNull(resource, "resource");
         // Hands the resource to the fragment's handler. This class keeps no state of its own.
-        PlaylistVideosFragment.handleVideosResource(playlistVideosFragment, resource);
+        PlaylistVideosFragment.handleVideosResource(this.fragment, resource);
     }
 
     @Override

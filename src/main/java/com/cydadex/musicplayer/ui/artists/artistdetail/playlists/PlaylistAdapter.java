@@ -106,12 +106,10 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
       public final void bind(@NotNull PlaylistSummary item) {
          Intrinsics.checkParameterIsNotNull(item, "item");
          ImageLoader.load(this.thumbnail, item.getUrlImage());
-         this.titleText.setText((CharSequence)item.getTitle());
-         TextView categoryView = this.categoryText;
-         Artist currentArtist = PlaylistAdapter.this.getArtist();
+         this.titleText.setText(item.getTitle());
          // The category text comes from the adapter's artist rather than from the playlist item.
-         categoryView.setText((CharSequence)(String.valueOf(currentArtist.getName())));
-         this.countText.setText((CharSequence)String.valueOf(item.getItemCount()));
+         this.categoryText.setText(String.valueOf(PlaylistAdapter.this.getArtist().getName()));
+         this.countText.setText(String.valueOf(item.getItemCount()));
       }
 
       public PlaylistViewHolder(@NotNull final View view) {

@@ -121,8 +121,7 @@ public final class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.TrackV
 
 			// Unlike the row listener, the more button gets a new listener on each bind, because
 			// that listener holds this item.
-			View itemView = this.itemView;
-			ImageButton btnMore = (ImageButton)itemView.findViewById(ViewIds.btnMore);
+			ImageButton btnMore = this.itemView.findViewById(ViewIds.btnMore);
 			btnMore.setOnClickListener(new MoreClickListener(this, item));
 		}
 

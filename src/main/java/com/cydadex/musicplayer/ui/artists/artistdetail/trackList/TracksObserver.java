@@ -17,8 +17,7 @@ final class TracksObserver<T> implements Observer {
     }
 
     public final void onResourceChanged(Resource<List<MusicTrack>> resource) {
-        ArtistDetailDialog fragment = this.fragment;
-        ArtistDetailDialog.handleTracksResource(fragment, resource);
+        ArtistDetailDialog.handleTracksResource(this.fragment, resource);
     }
 
     @Override
