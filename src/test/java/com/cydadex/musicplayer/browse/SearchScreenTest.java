@@ -46,7 +46,7 @@ public class SearchScreenTest extends BrowseTestBase {
         activity.getSearchView().setQuery(word, true);
         SearchYoutubeViewModel model = search.getViewModel();
         waitUntil("the results for " + word,
-                () -> done(model.getChannels()) && done(model.getAlbums()) && done(model.getVideos()));
+                () -> done(model.getVideos()) && done(model.getChannels()) && done(model.getPlaylists()));
     }
 
     private static boolean done(LiveData<? extends Resource<?>> result) {

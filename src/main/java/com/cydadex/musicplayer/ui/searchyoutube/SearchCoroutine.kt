@@ -3,16 +3,16 @@ package com.cydadex.musicplayer.ui.searchyoutube
 import kotlinx.coroutines.launch
 
 /**
- * Searches channels, videos and albums for the query, unless all three
+ * Searches channels, videos and playlists for the query, unless all three
  * are already loaded for the same query.
  */
 fun SearchYoutubeViewModel.search(query: String) {
 	scope.launch {
 		if (
 			query == currentQuery
-			&& channels.value != null
-			&& albums.value != null
 			&& videos.value != null
+			&& channels.value != null
+			&& playlists.value != null
 		) {
 			return@launch
 		}

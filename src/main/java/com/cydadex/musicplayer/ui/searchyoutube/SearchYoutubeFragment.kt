@@ -64,7 +64,7 @@ class SearchYoutubeFragment : BaseFragment() {
 	}
 
 	private fun observeViewModel() {
-		viewModel.channels.observe(viewLifecycleOwner, SearchResultObserver<Any>(this))
+		viewModel.videos.observe(viewLifecycleOwner, SearchResultObserver<Any>(this))
 
 		viewModel.suggestions.observe(viewLifecycleOwner, SuggestionsObserver<Any>(this))
 	}

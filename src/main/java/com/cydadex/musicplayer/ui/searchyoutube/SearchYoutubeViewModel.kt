@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
  * result as returned.
  */
 class SearchYoutubeViewModel(val searchRepository: SearchRepository) : ScopedViewModel() {
-    val videos = MutableLiveData<Resource<List<PlaylistSummary>>>()
-    val albums = MutableLiveData<Resource<List<MediaItem>>>()
-    val channels = MutableLiveData<Resource<List<MusicTrack>>>()
+    val playlists = MutableLiveData<Resource<List<PlaylistSummary>>>()
+    val channels = MutableLiveData<Resource<List<MediaItem>>>()
+    val videos = MutableLiveData<Resource<List<MusicTrack>>>()
 
     val suggestions = MutableLiveData<List<String>>()
     var currentQuery: String = ""
@@ -33,9 +33,9 @@ class SearchYoutubeViewModel(val searchRepository: SearchRepository) : ScopedVie
 
     fun searchVideos(query: String): Job {
         suggestionsJob?.cancel()
-        // Searches all three result types. The channels LiveData is posted again so that a search
+        // Searches all three result types. The videos LiveData is posted again so that a search
         // already loaded for this query still leaves the loading state.
-        return AppDispatchers.appScope().launch(coroutineContext) { search(query); channels.value = channels.value }
+        return AppDispatchers.appScope().launch(coroutineContext) { search(query); videos.value = videos.value }
     }
 
     fun loadSuggestions(query: String): Job {
@@ -46,20 +46,20 @@ class SearchYoutubeViewModel(val searchRepository: SearchRepository) : ScopedVie
     suspend fun loadChannels(query: String) {
         // Loading is posted before the suspending fetch, so observers can show progress while it
         // runs.
-        albums.value = Resource.loading()
-        albums.value = searchRepository.searchChannels(query)
+        channels.value = Resource.loading()
+        channels.value = searchRepository.searchChannels(query)
         println()
     }
 
     suspend fun loadPlaylists(query: String) {
-        videos.value = Resource.loading()
-        videos.value = searchRepository.searchPlaylists(query)
+        playlists.value = Resource.loading()
+        playlists.value = searchRepository.searchPlaylists(query)
         println()
     }
 
     suspend fun loadVideos(query: String) {
-        channels.value = Resource.loading()
-        channels.value = searchRepository.searchTracks(query)
+        videos.value = Resource.loading()
+        videos.value = searchRepository.searchTracks(query)
         println()
     }
 }

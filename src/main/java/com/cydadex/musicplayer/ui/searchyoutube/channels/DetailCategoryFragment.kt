@@ -16,7 +16,7 @@ import com.cydadex.musicplayer.ui.searchyoutube.SearchYoutubeFragment
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**
- * Shows album results that the parent SearchYoutubeFragment's view model provides.
+ * Shows channel results that the parent SearchYoutubeFragment's view model provides.
  */
 class DetailCategoryFragment : Fragment() {
 
@@ -62,7 +62,7 @@ class DetailCategoryFragment : Fragment() {
      */
     fun observeChannels() {
 
-        (parentFragment as SearchYoutubeFragment).viewModel.albums.observe(viewLifecycleOwner, AlbumsObserver(this))
+        (parentFragment as SearchYoutubeFragment).viewModel.channels.observe(viewLifecycleOwner, AlbumsObserver(this))
 
     }
 

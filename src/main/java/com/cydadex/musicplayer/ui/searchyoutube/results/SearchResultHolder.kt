@@ -23,7 +23,7 @@ import com.cydadex.musicplayer.ui.searchyoutube.SearchYoutubeFragment
 import com.google.gson.Gson
 
 /**
- * The "Playlists" search tab: the playlists found for the query (the parent view model's videos).
+ * The "Playlists" search tab: the playlists found for the query (the parent view model's playlists).
  * A tapped playlist opens its videos.
  */
 class SearchResultHolder : BaseFragment() {
@@ -40,7 +40,7 @@ class SearchResultHolder : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         app.component.inject(this)
         view.findViewById<RecyclerView>(ViewIds.recyclerView)!!.adapter = adapter
-        (parentFragment as SearchYoutubeFragment).viewModel.videos.observe(viewLifecycleOwner,
+        (parentFragment as SearchYoutubeFragment).viewModel.playlists.observe(viewLifecycleOwner,
             Observer<Resource<List<PlaylistSummary>>> { resource ->
                 if (resource?.status == Status.SUCCESS) adapter.items = resource.data ?: emptyList()
             })

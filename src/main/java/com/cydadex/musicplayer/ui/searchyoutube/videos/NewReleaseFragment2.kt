@@ -16,7 +16,7 @@ import com.cydadex.musicplayer.ui.searchyoutube.SearchYoutubeFragment
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**
- * Lists search results observed from the parent SearchYoutubeFragment's channels.
+ * Lists search results observed from the parent SearchYoutubeFragment's videos.
  */
 class NewReleaseFragment2 : Fragment() {
 
@@ -56,12 +56,12 @@ class NewReleaseFragment2 : Fragment() {
 
 
     /**
-     * Reads channels from the parent's view model. It throws if the parent is not a
+     * Reads videos from the parent's view model. It throws if the parent is not a
      * SearchYoutubeFragment.
      */
     fun observeVideos() {
 
-        (parentFragment as SearchYoutubeFragment).viewModel.channels.observe(viewLifecycleOwner, VideosObserver(this))
+        (parentFragment as SearchYoutubeFragment).viewModel.videos.observe(viewLifecycleOwner, VideosObserver(this))
 
     }
 
