@@ -7,12 +7,12 @@ import com.cydadex.musicplayer.MusicApp;
 public class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
-        // The superclass step runs first, so initViews sees its completed state.
+        // The superclass step runs first, so clearViewCache sees its completed state.
         super.onDestroyView();
-        initViews();
+        clearViewCache();
     }
 
-    public void initViews() {
+    public void clearViewCache() {
     }
 
     /**

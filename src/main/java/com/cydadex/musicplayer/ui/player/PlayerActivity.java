@@ -38,9 +38,9 @@ public final class PlayerActivity extends BaseActivity {
         }
         setContentView(R.layout.activity_player);
         ((TextView) findViewById(R.id.txtTitle)).setText(currentTrack.getTitle());
-        findViewById(R.id.btnPlayNext).setOnClickListener(new DownloadClickListener(this));
+        findViewById(R.id.btnPlayNext).setOnClickListener(new PlayCurrentTrackClickListener(this));
         findViewById(R.id.btnFavourite).setOnClickListener(new FavoriteClickListener(this));
-        findViewById(R.id.btnYoutube).setOnClickListener(new PlayClickListener(this));
+        findViewById(R.id.btnYoutube).setOnClickListener(new YoutubeClickListener(this));
         findViewById(R.id.btnClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

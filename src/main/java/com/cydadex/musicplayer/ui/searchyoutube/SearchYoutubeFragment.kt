@@ -100,7 +100,7 @@ class SearchYoutubeFragment : BaseFragment() {
 		return viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
 	}
 
-	override fun initViews() {
+	override fun clearViewCache() {
 		viewCache.clear()
 	}
 

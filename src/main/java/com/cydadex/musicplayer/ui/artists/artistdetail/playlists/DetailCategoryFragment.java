@@ -126,7 +126,7 @@ public final class DetailCategoryFragment extends BaseFragment {
    @Override
    public void onDestroyView() {
       super.onDestroyView();
-      this.initViews();
+      this.clearViewCache();
    }
 
    @Override
@@ -209,7 +209,7 @@ public final class DetailCategoryFragment extends BaseFragment {
    }
 
    @Override
-   public void initViews() {
+   public void clearViewCache() {
       if (this.viewCache != null) {
          this.viewCache.clear();
       }

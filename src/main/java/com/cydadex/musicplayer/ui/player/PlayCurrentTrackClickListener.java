@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.cydadex.musicplayer.player.PlaybackController;
 
-final class DownloadClickListener implements View.OnClickListener {
+final class PlayCurrentTrackClickListener implements View.OnClickListener {
     final PlayerActivity holder;
 
-    DownloadClickListener(PlayerActivity holder){
+    PlayCurrentTrackClickListener(PlayerActivity holder){
         this.holder=holder;
     }
 

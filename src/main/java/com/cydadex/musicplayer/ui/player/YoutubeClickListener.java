@@ -8,9 +8,9 @@ import com.cydadex.musicplayer.device.AppHelper;
 /**
  * Opens the current track's watch URL, then closes the player if it allows closing.
  */
-final class PlayClickListener implements View.OnClickListener {
+final class YoutubeClickListener implements View.OnClickListener {
     final PlayerActivity holder;
-    PlayClickListener(PlayerActivity holder){
+    YoutubeClickListener(PlayerActivity holder){
         this.holder=holder;
     }
 
