@@ -12,7 +12,7 @@ import com.cydadex.musicplayer.ui.newrelease.NewReleaseFragment;
 import com.cydadex.musicplayer.ui.player.PlayerActivity;
 import com.cydadex.musicplayer.ui.playerpanel.BaseActivity;
 import com.cydadex.musicplayer.ui.searchyoutube.SearchYoutubeFragment;
-import com.cydadex.musicplayer.ui.searchyoutube.results.SearchResultHolder;
+import com.cydadex.musicplayer.ui.searchyoutube.results.SearchPlaylistsFragment;
 
 /**
  * Members injection only: each inject call hands dependencies to an instance the caller already
@@ -47,6 +47,6 @@ public interface AppComponent {
 
     void inject(SearchYoutubeFragment searchYoutubeFragment);
 
-    void inject(SearchResultHolder holder);
+    void inject(SearchPlaylistsFragment holder);
 
 }

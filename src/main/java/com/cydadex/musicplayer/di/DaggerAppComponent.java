@@ -68,8 +68,8 @@ import com.cydadex.musicplayer.ui.playerpanel.QueueFieldInjector;
 import com.cydadex.musicplayer.ui.searchyoutube.SearchViewModelFactory;
 import com.cydadex.musicplayer.ui.searchyoutube.SearchYoutubeFragment;
 import com.cydadex.musicplayer.ui.searchyoutube.SearchYoutubeFragment_MembersInjector;
-import com.cydadex.musicplayer.ui.searchyoutube.results.SearchResultHolder;
-import com.cydadex.musicplayer.ui.searchyoutube.results.SearchResultHolderInjector;
+import com.cydadex.musicplayer.ui.searchyoutube.results.SearchPlaylistsFragment;
+import com.cydadex.musicplayer.ui.searchyoutube.results.SearchPlaylistsFragmentInjector;
 
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -296,7 +296,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(SearchResultHolder holder) {
+  public void inject(SearchPlaylistsFragment holder) {
     injectSearchResultHolder(holder);
   }
 
@@ -376,8 +376,8 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private SearchResultHolder injectSearchResultHolder(SearchResultHolder instance) {
-    SearchResultHolderInjector.injectGson(instance, gsonProvider.get());
+  private SearchPlaylistsFragment injectSearchResultHolder(SearchPlaylistsFragment instance) {
+    SearchPlaylistsFragmentInjector.injectGson(instance, gsonProvider.get());
     return instance;
   }
 

@@ -18,9 +18,9 @@ import com.cydadex.musicplayer.ui.MainActivity;
 import com.cydadex.musicplayer.ui.artists.artistdetail.trackList.ArtistDetailDialog;
 import com.cydadex.musicplayer.ui.searchyoutube.SearchYoutubeFragment;
 import com.cydadex.musicplayer.ui.searchyoutube.SearchYoutubeViewModel;
-import com.cydadex.musicplayer.ui.searchyoutube.channels.DetailCategoryFragment;
-import com.cydadex.musicplayer.ui.searchyoutube.results.SearchResultHolder;
-import com.cydadex.musicplayer.ui.searchyoutube.videos.NewReleaseFragment2;
+import com.cydadex.musicplayer.ui.searchyoutube.channels.SearchChannelsFragment;
+import com.cydadex.musicplayer.ui.searchyoutube.results.SearchPlaylistsFragment;
+import com.cydadex.musicplayer.ui.searchyoutube.videos.SearchVideosFragment;
 
 import java.util.Arrays;
 
@@ -57,7 +57,7 @@ public class SearchScreenTest extends BrowseTestBase {
 
     /** The result list of one tab; the Playlists tab is shown first so that its page exists. */
     private RecyclerView tabList(Class<? extends Fragment> type) {
-        if (type == SearchResultHolder.class) {
+        if (type == SearchPlaylistsFragment.class) {
             ((ViewPager) search.requireView().findViewById(ViewIds.viewPager)).setCurrentItem(2);
             idle();
         }
@@ -80,9 +80,9 @@ public class SearchScreenTest extends BrowseTestBase {
         submit("love");
         assertTrue(visible(search, ViewIds.pagerContainer));
         assertFalse(visible(search, ViewIds.progressBar) || visible(search, ViewIds.recyclerViewSuggestions));
-        assertEquals(8, count(tabList(NewReleaseFragment2.class)));
-        assertEquals(Arrays.asList("The Lovelorn"), texts(tabList(DetailCategoryFragment.class)));
-        assertEquals(6, count(tabList(SearchResultHolder.class)));
+        assertEquals(8, count(tabList(SearchVideosFragment.class)));
+        assertEquals(Arrays.asList("The Lovelorn"), texts(tabList(SearchChannelsFragment.class)));
+        assertEquals(6, count(tabList(SearchPlaylistsFragment.class)));
     }
 
     @Test
@@ -91,9 +91,9 @@ public class SearchScreenTest extends BrowseTestBase {
         submit("zzqxv");
         assertTrue(visible(search, ViewIds.pagerContainer));
         assertFalse(visible(search, ViewIds.progressBar));
-        assertEquals(0, count(tabList(NewReleaseFragment2.class)));
-        assertEquals(0, count(tabList(DetailCategoryFragment.class)));
-        assertEquals(0, count(tabList(SearchResultHolder.class)));
+        assertEquals(0, count(tabList(SearchVideosFragment.class)));
+        assertEquals(0, count(tabList(SearchChannelsFragment.class)));
+        assertEquals(0, count(tabList(SearchPlaylistsFragment.class)));
     }
 
     /** A channel result opens the artist screen of that channel; a playlist result opens its tracks. */
@@ -101,7 +101,7 @@ public class SearchScreenTest extends BrowseTestBase {
     public void aResultOpensItsScreen() {
         openSearch();
         submit("love");
-        row(tabList(DetailCategoryFragment.class), 0).performClick();
+        row(tabList(SearchChannelsFragment.class), 0).performClick();
         idle();
         assertEquals(R.id.artistFragment, destination(activity));
         RecyclerView videos = list(tab(shown(activity), ArtistDetailDialog.class));
@@ -110,7 +110,7 @@ public class SearchScreenTest extends BrowseTestBase {
 
         openSearch();
         submit("love");
-        row(tabList(SearchResultHolder.class), 2).performClick();
+        row(tabList(SearchPlaylistsFragment.class), 2).performClick();
         idle();
         assertEquals(R.id.playlistVideosFragment, destination(activity));
         waitUntil("the playlist's tracks", () -> count(list(shown(activity))) == 4);

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.cydadex.musicplayer.ui.searchyoutube.channels.DetailCategoryFragment;
-import com.cydadex.musicplayer.ui.searchyoutube.results.SearchResultHolder;
-import com.cydadex.musicplayer.ui.searchyoutube.videos.NewReleaseFragment2;
+import com.cydadex.musicplayer.ui.searchyoutube.channels.SearchChannelsFragment;
+import com.cydadex.musicplayer.ui.searchyoutube.results.SearchPlaylistsFragment;
+import com.cydadex.musicplayer.ui.searchyoutube.videos.SearchVideosFragment;
 
 import java.util.List;
 
@@ -30,9 +30,9 @@ public final class SearchPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        // Position 0 gives NewReleaseFragment2, 1 gives DetailCategoryFragment, and any other
-        // position gives SearchResultHolder.
-        return i != 0 ? i != 1 ? new SearchResultHolder() : new DetailCategoryFragment() : new NewReleaseFragment2();
+        // Position 0 gives SearchVideosFragment, 1 gives SearchChannelsFragment, and any other
+        // position gives SearchPlaylistsFragment.
+        return i != 0 ? i != 1 ? new SearchPlaylistsFragment() : new SearchChannelsFragment() : new SearchVideosFragment();
     }
 
     public SearchPagerAdapter(FragmentManager fm) {

@@ -8,7 +8,7 @@ import com.cydadex.musicplayer.data.enteties.MusicTrack
 /**
  * Puts the found tracks into the tab's list once they arrive.
  */
-class VideosObserver(private val fragment: NewReleaseFragment2) : Observer<Resource<List<MusicTrack>>> {
+class VideosObserver(private val fragment: SearchVideosFragment) : Observer<Resource<List<MusicTrack>>> {
     override fun onChanged(resource: Resource<List<MusicTrack>>?) {
         if (resource?.status == Status.SUCCESS) {
             fragment.adapter.items = resource.data ?: emptyList()

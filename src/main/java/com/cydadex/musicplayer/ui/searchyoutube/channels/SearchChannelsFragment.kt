@@ -18,11 +18,11 @@ import de.hdodenhof.circleimageview.CircleImageView
 /**
  * Shows channel results that the parent SearchYoutubeFragment's view model provides.
  */
-class DetailCategoryFragment : Fragment() {
+class SearchChannelsFragment : Fragment() {
 
     private val tag = "DetailCategoryFragment"
 
-    lateinit var adapter: DetailCategoryAdapter
+    lateinit var adapter: SearchChannelsAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -45,10 +45,10 @@ class DetailCategoryFragment : Fragment() {
         }
 
         // Starts empty so the list has an adapter before any result arrives.
-        adapter = DetailCategoryAdapter(emptyList<MediaItem>())
+        adapter = SearchChannelsAdapter(emptyList<MediaItem>())
 
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView).apply {
-            adapter = this@DetailCategoryFragment.adapter
+            adapter = this@SearchChannelsFragment.adapter
         }
 
         observeChannels()
@@ -62,7 +62,7 @@ class DetailCategoryFragment : Fragment() {
      */
     fun observeChannels() {
 
-        (parentFragment as SearchYoutubeFragment).viewModel.channels.observe(viewLifecycleOwner, AlbumsObserver(this))
+        (parentFragment as SearchYoutubeFragment).viewModel.channels.observe(viewLifecycleOwner, ChannelsObserver(this))
 
     }
 

@@ -17,7 +17,7 @@ import com.cydadex.musicplayer.ui.artists.artistdetail.ArtistFragment
 /**
  * Lists found channels; a tapped channel opens its artist screen.
  */
-class DetailCategoryAdapter(items: List<MediaItem>) : RecyclerView.Adapter<DetailCategoryAdapter.ChannelViewHolder>() {
+class SearchChannelsAdapter(items: List<MediaItem>) : RecyclerView.Adapter<SearchChannelsAdapter.ChannelViewHolder>() {
 
     var items = items
         set(value) {

@@ -8,7 +8,7 @@ import com.cydadex.musicplayer.data.enteties.MediaItem
 /**
  * Puts the found channels into the tab's list once they arrive.
  */
-class AlbumsObserver(private val fragment: DetailCategoryFragment) : Observer<Resource<List<MediaItem>>> {
+class ChannelsObserver(private val fragment: SearchChannelsFragment) : Observer<Resource<List<MediaItem>>> {
     override fun onChanged(resource: Resource<List<MediaItem>>?) {
         if (resource?.status == Status.SUCCESS) {
             fragment.adapter.items = resource.data ?: emptyList()

@@ -26,7 +26,7 @@ import com.google.gson.Gson
  * The "Playlists" search tab: the playlists found for the query (the parent view model's playlists).
  * A tapped playlist opens its videos.
  */
-class SearchResultHolder : BaseFragment() {
+class SearchPlaylistsFragment : BaseFragment() {
 
     lateinit var gson: Gson
 

@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 /**
  * Lists search results observed from the parent SearchYoutubeFragment's videos.
  */
-class NewReleaseFragment2 : Fragment() {
+class SearchVideosFragment : Fragment() {
 
     private val tag="NewReleaseFragment"
 
@@ -47,7 +47,7 @@ class NewReleaseFragment2 : Fragment() {
         adapter = NewReleaseAdapter(emptyList<MusicTrack>())
 
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView).apply {
-            adapter= this@NewReleaseFragment2.adapter
+            adapter= this@SearchVideosFragment.adapter
         }
 
         observeVideos();
