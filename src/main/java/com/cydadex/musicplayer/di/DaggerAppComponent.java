@@ -37,7 +37,7 @@ import com.cydadex.musicplayer.repository.SearchRepositoryFactory;
 import com.cydadex.musicplayer.ui.artists.artistdetail.detailplaylist.PlaylistVideosFragment;
 import com.cydadex.musicplayer.ui.artists.artistdetail.detailplaylist.PlaylistVideosFragmentInjector;
 import com.cydadex.musicplayer.ui.artists.artistdetail.detailplaylist.PlaylistVideosViewModelFactory;
-import com.cydadex.musicplayer.ui.artists.artistdetail.playlists.ArtistsViewModelFactory;
+import com.cydadex.musicplayer.ui.artists.artistdetail.playlists.PlaylistsViewModelFactory;
 import com.cydadex.musicplayer.ui.artists.artistdetail.playlists.DetailCategoryFragment;
 import com.cydadex.musicplayer.ui.artists.artistdetail.playlists.DetailCategoryFragmentMembersInjector;
 import com.cydadex.musicplayer.ui.artists.artistdetail.trackList.ArtistDetailDialog;
@@ -385,8 +385,8 @@ public final class DaggerAppComponent implements AppComponent {
    * The create methods are called once per inject and never cached; screens share only the
    * repositories behind these factories.
    */
-  private ArtistsViewModelFactory createArtistDetailPresenter() {
-    return new ArtistsViewModelFactory(artistsRepositoryProvider.get());
+  private PlaylistsViewModelFactory createArtistDetailPresenter() {
+    return new PlaylistsViewModelFactory(artistsRepositoryProvider.get());
   }
 
   private ArtistListViewModelFactory createArtistListPresenter() {

@@ -29,7 +29,7 @@ class GenresRepository(
      */
     suspend fun getTopTracks(playlistId: String): Resource<List<MusicTrack>> =
         runner.idsThenItems(playlistItemToVideoIdMapper, { getTopTracksIds(playlistId) },
-            GenrePlaylistIdSelector.INSTANCE, videoMapper) { getTopTracksVideos(it) }
+            GenreVideoIdSelector.INSTANCE, videoMapper) { getTopTracksVideos(it) }
 
     /**
      * The playlists of the genre's channel.

@@ -26,7 +26,7 @@ class PlaylistRepository(
      */
     suspend fun getPlaylistVideos(playlistId: String): Resource<List<MusicTrack>> =
         runner.idsThenItems(playlistItemToVideoIdMapper, { youtubeService.getPlaylistVideoIds(playlistId, MAX_RESULTS).items!! },
-            PlaylistIdSelector.INSTANCE, videoMapper) { youtubeService.getVideo(it).items!! }
+            PlaylistVideoIdSelector.INSTANCE, videoMapper) { youtubeService.getVideo(it).items!! }
 
     /**
      * The playlist's first three items as tracks (titles only, no duration).

@@ -38,7 +38,7 @@ import java.util.List;
  */
 public final class DetailCategoryFragment extends BaseFragment {
    @Inject
-   public ArtistsViewModelFactory viewModelFactory;
+   public PlaylistsViewModelFactory viewModelFactory;
    private HashMap viewCache;
    @NotNull
    public Artist artist;
@@ -62,7 +62,7 @@ public final class DetailCategoryFragment extends BaseFragment {
     * Observing with the view's lifecycle as owner stops updates once the view is destroyed.
     */
    private final void setupViewModel() {
-      ArtistsViewModelFactory factory = this.viewModelFactory;
+      PlaylistsViewModelFactory factory = this.viewModelFactory;
       if (factory == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless VideoId-to-id function, shared through INSTANCE.
  */
-final class GenrePlaylistIdSelector extends Lambda<String> implements Function1<VideoId, String> {
-  public static final GenrePlaylistIdSelector INSTANCE=new GenrePlaylistIdSelector();
+final class GenreVideoIdSelector extends Lambda<String> implements Function1<VideoId, String> {
+  public static final GenreVideoIdSelector INSTANCE=new GenreVideoIdSelector();
 
-    GenrePlaylistIdSelector() {
+    GenreVideoIdSelector() {
     super(1);
   }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless VideoId-to-id function, shared through INSTANCE.
  */
-final class PlaylistIdSelector extends Lambda<String> implements Function1<VideoId, String> {
-    public static final PlaylistIdSelector INSTANCE=new PlaylistIdSelector();
+final class PlaylistVideoIdSelector extends Lambda<String> implements Function1<VideoId, String> {
+    public static final PlaylistVideoIdSelector INSTANCE=new PlaylistVideoIdSelector();
 
-    PlaylistIdSelector() {
+    PlaylistVideoIdSelector() {
         super(1);
     }
 

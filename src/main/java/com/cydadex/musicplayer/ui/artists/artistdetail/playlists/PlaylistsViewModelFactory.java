@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ArtistsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+public final class PlaylistsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
    private final ArtistsRepository repository;
 
    @SuppressWarnings("unchecked")
@@ -20,7 +20,7 @@ public final class ArtistsViewModelFactory extends ViewModelProvider.NewInstance
       return (T)(new PlaylistsViewModel(this.repository));
    }
 
-   public ArtistsViewModelFactory(@NotNull ArtistsRepository artistsRepository) {
+   public PlaylistsViewModelFactory(@NotNull ArtistsRepository artistsRepository) {
       super();
       Intrinsics.checkParameterIsNotNull(artistsRepository, "artistsRepository");
       this.repository = artistsRepository;
