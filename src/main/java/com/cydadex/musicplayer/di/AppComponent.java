@@ -2,7 +2,7 @@ package com.cydadex.musicplayer.di;
 
 import com.cydadex.musicplayer.ui.artists.artistdetail.detailplaylist.PlaylistVideosFragment;
 import com.cydadex.musicplayer.ui.artists.artistdetail.playlists.DetailCategoryFragment;
-import com.cydadex.musicplayer.ui.artists.artistdetail.trackList.ArtistDetailDialog;
+import com.cydadex.musicplayer.ui.artists.artistdetail.trackList.ArtistVideosFragment;
 import com.cydadex.musicplayer.ui.artists.list.ArtistListFragment;
 import com.cydadex.musicplayer.ui.charts.ChartsFragment;
 import com.cydadex.musicplayer.ui.featured.FeaturedFragment;
@@ -28,7 +28,7 @@ public interface AppComponent {
 
     void inject(DetailCategoryFragment artistDetailFragment);
 
-    void inject(ArtistDetailDialog artistDetailFragment);
+    void inject(ArtistVideosFragment artistDetailFragment);
 
     void inject(PlaylistVideosFragment playlistVideosFragment);
     void inject(ArtistListFragment artistDetailFragment);

@@ -40,7 +40,7 @@ import com.cydadex.musicplayer.ui.artists.artistdetail.detailplaylist.PlaylistVi
 import com.cydadex.musicplayer.ui.artists.artistdetail.playlists.PlaylistsViewModelFactory;
 import com.cydadex.musicplayer.ui.artists.artistdetail.playlists.DetailCategoryFragment;
 import com.cydadex.musicplayer.ui.artists.artistdetail.playlists.DetailCategoryFragmentMembersInjector;
-import com.cydadex.musicplayer.ui.artists.artistdetail.trackList.ArtistDetailDialog;
+import com.cydadex.musicplayer.ui.artists.artistdetail.trackList.ArtistVideosFragment;
 import com.cydadex.musicplayer.ui.artists.artistdetail.trackList.ArtistDetailFragment_MembersInjector;
 import com.cydadex.musicplayer.ui.artists.artistdetail.trackList.ArtistDetailViewModelFactory;
 import com.cydadex.musicplayer.ui.artists.list.ArtistListFragment;
@@ -187,8 +187,8 @@ public final class DaggerAppComponent implements AppComponent {
     // Holds the SearchResultToVideoIdMapper shared by the artists and search repositories.
     this.searchResultToVideoIdMapperProvider =
         DoubleCheck.provider(SearchResultToVideoIdMapperFactory.getInstance());
-    // Provides ArtistsRepository, shared by the artist detail, artist list and artist detail
-    // dialog screens.
+    // Provides ArtistsRepository, shared by the artist detail, artist list and artist videos
+    // screens.
     this.artistsRepositoryProvider =
         DoubleCheck.provider(
             ArtistsRepositoryFactory.create(
@@ -246,8 +246,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(ArtistDetailDialog artistDetailFragment) {
-    injectArtistDetailDialog(artistDetailFragment);
+  public void inject(ArtistVideosFragment artistDetailFragment) {
+    injectArtistVideosFragment(artistDetailFragment);
   }
 
   @Override
@@ -314,9 +314,9 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private ArtistDetailDialog injectArtistDetailDialog(ArtistDetailDialog instance) {
+  private ArtistVideosFragment injectArtistVideosFragment(ArtistVideosFragment instance) {
     ArtistDetailFragment_MembersInjector.injectViewModelFactory(
-        instance, createArtistDetailDialogPresenter());
+        instance, createArtistVideosPresenter());
     // Despite the method name, this passes the shared Gson.
     ArtistDetailFragment_MembersInjector.injectPreferences(instance, gsonProvider.get());
     return instance;
@@ -393,7 +393,7 @@ public final class DaggerAppComponent implements AppComponent {
     return new ArtistListViewModelFactory(artistsRepositoryProvider.get());
   }
 
-  private ArtistDetailViewModelFactory createArtistDetailDialogPresenter() {
+  private ArtistDetailViewModelFactory createArtistVideosPresenter() {
     return new ArtistDetailViewModelFactory(artistsRepositoryProvider.get());
   }
 

@@ -19,7 +19,7 @@ import com.cydadex.musicplayer.data.models.Artist;
 import com.cydadex.musicplayer.ui.MainActivity;
 import com.cydadex.musicplayer.ui.artists.artistdetail.playlists.DetailCategoryFragment;
 import com.cydadex.musicplayer.ui.artists.artistdetail.playlists.PlaylistAdapter;
-import com.cydadex.musicplayer.ui.artists.artistdetail.trackList.ArtistDetailDialog;
+import com.cydadex.musicplayer.ui.artists.artistdetail.trackList.ArtistVideosFragment;
 import com.cydadex.musicplayer.ui.artists.list.ArtistListFragment;
 import com.cydadex.musicplayer.ui.featured.HomeAdapter;
 
@@ -89,7 +89,7 @@ public class ArtistsScreenTest extends BrowseTestBase {
     public void artistTabsListTheChannelsVideosAndPlaylists() {
         MainActivity activity = openAda();
         assertEquals(R.id.artistFragment, destination(activity));
-        Fragment videos = tab(shown(activity), ArtistDetailDialog.class);
+        Fragment videos = tab(shown(activity), ArtistVideosFragment.class);
         Fragment playlists = tab(shown(activity), DetailCategoryFragment.class);
         waitUntil("both tabs", () -> count(list(videos)) > 0 && count(list(playlists)) > 0);
         assertEquals(Arrays.asList("Paper Lanterns", "Love in Slow Motion", "Midnight Arcade", "Wildflower Road"),
@@ -122,7 +122,7 @@ public class ArtistsScreenTest extends BrowseTestBase {
         PreferenceManager.getDefaultSharedPreferences(context()).edit().putString("api_url", "http://127.0.0.1:1/").commit();
         MainActivity activity = openAda();
         assertEquals(R.id.artistFragment, destination(activity));
-        Fragment videos = tab(shown(activity), ArtistDetailDialog.class);
+        Fragment videos = tab(shown(activity), ArtistVideosFragment.class);
         Fragment playlists = tab(shown(activity), DetailCategoryFragment.class);
         waitUntil("the errors", () -> visible(videos, ViewIds.txtError) && visible(playlists, ViewIds.txtError));
         assertFalse(visible(videos, ViewIds.recyclerView) || visible(playlists, ViewIds.recyclerView));

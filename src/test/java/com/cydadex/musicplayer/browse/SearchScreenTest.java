@@ -15,7 +15,7 @@ import com.cydadex.musicplayer.ViewIds;
 import com.cydadex.musicplayer.base.resource.Resource;
 import com.cydadex.musicplayer.base.resource.Status;
 import com.cydadex.musicplayer.ui.MainActivity;
-import com.cydadex.musicplayer.ui.artists.artistdetail.trackList.ArtistDetailDialog;
+import com.cydadex.musicplayer.ui.artists.artistdetail.trackList.ArtistVideosFragment;
 import com.cydadex.musicplayer.ui.searchyoutube.SearchYoutubeFragment;
 import com.cydadex.musicplayer.ui.searchyoutube.SearchYoutubeViewModel;
 import com.cydadex.musicplayer.ui.searchyoutube.channels.SearchChannelsFragment;
@@ -104,7 +104,7 @@ public class SearchScreenTest extends BrowseTestBase {
         row(tabList(SearchChannelsFragment.class), 0).performClick();
         idle();
         assertEquals(R.id.artistFragment, destination(activity));
-        RecyclerView videos = list(tab(shown(activity), ArtistDetailDialog.class));
+        RecyclerView videos = list(tab(shown(activity), ArtistVideosFragment.class));
         waitUntil("the channel's videos", () -> count(videos) == 3);
         assertEquals("Heartbreak Station", texts(videos).get(0));
 

@@ -10,7 +10,7 @@ import com.cydadex.freemusic.R
 import com.cydadex.musicplayer.ViewIds
 import com.cydadex.musicplayer.data.models.Artist
 import com.cydadex.musicplayer.ui.artists.artistdetail.playlists.DetailCategoryFragment
-import com.cydadex.musicplayer.ui.artists.artistdetail.trackList.ArtistDetailDialog
+import com.cydadex.musicplayer.ui.artists.artistdetail.trackList.ArtistVideosFragment
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -26,7 +26,7 @@ class ArtistFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.title = arguments?.getParcelable<Artist>(ARG_ARTIST)?.name
-        val tabs = listOf(ArtistDetailDialog(), DetailCategoryFragment())
+        val tabs = listOf(ArtistVideosFragment(), DetailCategoryFragment())
         tabs.forEach { it.arguments = arguments }
         val pager = view.findViewById<ViewPager>(ViewIds.viewPager)!!
         pager.adapter = ArtistPagerAdapter(childFragmentManager, tabs)

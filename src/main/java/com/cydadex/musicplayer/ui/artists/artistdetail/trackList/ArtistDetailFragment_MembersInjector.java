@@ -3,16 +3,16 @@ package com.cydadex.musicplayer.ui.artists.artistdetail.trackList;
 import com.google.gson.Gson;
 
 /**
- * Writes fields directly, so gson and viewModelFactory in ArtistDetailDialog must not be
+ * Writes fields directly, so gson and viewModelFactory in ArtistVideosFragment must not be
  * private.
  */
 public final class ArtistDetailFragment_MembersInjector {
 
-  public static void injectPreferences(ArtistDetailDialog instance, Gson gson) {
+  public static void injectPreferences(ArtistVideosFragment instance, Gson gson) {
     instance.gson = gson;
   }
 
-  public static void injectViewModelFactory(ArtistDetailDialog instance,
+  public static void injectViewModelFactory(ArtistVideosFragment instance,
       ArtistDetailViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes the selected track on to the dialog's static handler.
+ * Passes the selected track on to the fragment's static handler.
  */
 final class TrackSelectedHandler extends Lambda implements Function1 {
 
-    TrackSelectedHandler(ArtistDetailDialog fragment) {
+    TrackSelectedHandler(ArtistVideosFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -25,9 +25,9 @@ final class TrackSelectedHandler extends Lambda implements Function1 {
     }
 
     public final void onTrackSelected(MusicTrack track) {
-        ArtistDetailDialog.handleTrackSelected(fragment, track);
+        ArtistVideosFragment.handleTrackSelected(fragment, track);
     }
 
-    final ArtistDetailDialog fragment;
+    final ArtistVideosFragment fragment;
 
 }

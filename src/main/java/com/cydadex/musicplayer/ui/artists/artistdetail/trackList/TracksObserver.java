@@ -8,16 +8,16 @@ import com.cydadex.musicplayer.data.enteties.MusicTrack;
 import java.util.List;
 
 /**
- * Passes each tracks resource to the dialog's static handler; T is unused.
+ * Passes each tracks resource to the fragment's static handler; T is unused.
  */
 final class TracksObserver<T> implements Observer {
 
-    TracksObserver(ArtistDetailDialog fragment) {
+    TracksObserver(ArtistVideosFragment fragment) {
         this.fragment = fragment;
     }
 
     public final void onResourceChanged(Resource<List<MusicTrack>> resource) {
-        ArtistDetailDialog.handleTracksResource(this.fragment, resource);
+        ArtistVideosFragment.handleTracksResource(this.fragment, resource);
     }
 
     @Override
@@ -26,6 +26,6 @@ final class TracksObserver<T> implements Observer {
         onResourceChanged((Resource)o);
     }
 
-    final ArtistDetailDialog fragment;
+    final ArtistVideosFragment fragment;
 
 }

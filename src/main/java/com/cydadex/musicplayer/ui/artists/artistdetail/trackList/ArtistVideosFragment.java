@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * The "Videos" tab of an artist: the videos of the artist's channel. A tapped row plays the list
  * from it; a track's "more" button opens the track options.
  */
-public final class ArtistDetailDialog extends BaseFragment {
+public final class ArtistVideosFragment extends BaseFragment {
     @Inject
     public ArtistDetailViewModelFactory viewModelFactory;
     @Inject
@@ -39,12 +39,12 @@ public final class ArtistDetailDialog extends BaseFragment {
     /**
      * Static bridges for TrackSelectedHandler and TracksObserver.
      */
-    public static void handleTrackSelected(ArtistDetailDialog dialog, MusicTrack track) {
-        AppActions.INSTANCE.openPlayer(dialog.requireActivity(), track);
+    public static void handleTrackSelected(ArtistVideosFragment fragment, MusicTrack track) {
+        AppActions.INSTANCE.openPlayer(fragment.requireActivity(), track);
     }
 
-    public static void handleTracksResource(ArtistDetailDialog dialog, Resource<List<MusicTrack>> resource) {
-        dialog.showResource(resource);
+    public static void handleTracksResource(ArtistVideosFragment fragment, Resource<List<MusicTrack>> resource) {
+        fragment.showResource(resource);
     }
 
     @Override
