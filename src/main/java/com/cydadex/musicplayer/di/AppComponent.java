@@ -7,7 +7,7 @@ import com.cydadex.musicplayer.ui.artists.list.ArtistListFragment;
 import com.cydadex.musicplayer.ui.charts.ChartsFragment;
 import com.cydadex.musicplayer.ui.featured.FeaturedFragment;
 import com.cydadex.musicplayer.ui.genres.detailgenre.playlists.GenreDetailFragment;
-import com.cydadex.musicplayer.ui.genres.detailgenre.tracks.DetailGenreView;
+import com.cydadex.musicplayer.ui.genres.detailgenre.tracks.TopTracksFragment;
 import com.cydadex.musicplayer.ui.newrelease.NewReleaseFragment;
 import com.cydadex.musicplayer.ui.player.PlayerActivity;
 import com.cydadex.musicplayer.ui.playerpanel.BaseActivity;
@@ -41,7 +41,7 @@ public interface AppComponent {
 
     void inject(GenreDetailFragment genreDetailFragment);
 
-    void inject(DetailGenreView detailGenreView);
+    void inject(TopTracksFragment topTracksFragment);
 
     void inject(NewReleaseFragment artistDetailFragment);
 

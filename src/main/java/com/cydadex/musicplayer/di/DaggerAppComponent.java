@@ -56,7 +56,7 @@ import com.cydadex.musicplayer.ui.genres.detailgenre.playlists.GenreDetailFragme
 import com.cydadex.musicplayer.ui.genres.detailgenre.playlists.GenreDetailFragment_MembersInjector;
 import com.cydadex.musicplayer.ui.genres.detailgenre.playlists.GenreDetailViewModelFactory;
 import com.cydadex.musicplayer.ui.genres.detailgenre.tracks.DetailGenreFragmentInjector;
-import com.cydadex.musicplayer.ui.genres.detailgenre.tracks.DetailGenreView;
+import com.cydadex.musicplayer.ui.genres.detailgenre.tracks.TopTracksFragment;
 import com.cydadex.musicplayer.ui.genres.detailgenre.tracks.DetailGenreViewModelFactory;
 import com.cydadex.musicplayer.ui.newrelease.NewReleaseFragment;
 import com.cydadex.musicplayer.ui.newrelease.NewReleaseFragmentInjector;
@@ -281,8 +281,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(DetailGenreView detailGenreView) {
-    injectDetailGenreView(detailGenreView);
+  public void inject(TopTracksFragment topTracksFragment) {
+    injectTopTracksFragment(topTracksFragment);
   }
 
   @Override
@@ -357,7 +357,7 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private DetailGenreView injectDetailGenreView(DetailGenreView instance) {
+  private TopTracksFragment injectTopTracksFragment(TopTracksFragment instance) {
     DetailGenreFragmentInjector.injectViewModelFactory(
         instance, createGenreDetailDialogPresenter());
     // Despite the method name, this passes the shared Gson.

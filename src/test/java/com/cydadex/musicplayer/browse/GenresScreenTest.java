@@ -15,7 +15,7 @@ import com.cydadex.musicplayer.player.PlaybackController;
 import com.cydadex.musicplayer.ui.MainActivity;
 import com.cydadex.musicplayer.ui.featured.HomeAdapter;
 import com.cydadex.musicplayer.ui.genres.detailgenre.playlists.GenreDetailFragment;
-import com.cydadex.musicplayer.ui.genres.detailgenre.tracks.DetailGenreView;
+import com.cydadex.musicplayer.ui.genres.detailgenre.tracks.TopTracksFragment;
 import com.cydadex.musicplayer.ui.player2.VideoPlayerFragment;
 
 import java.util.ArrayList;
@@ -38,8 +38,8 @@ public class GenresScreenTest extends BrowseTestBase {
         return activity;
     }
 
-    private static DetailGenreView topTracks(MainActivity activity) {
-        DetailGenreView tab = tab(shown(activity), DetailGenreView.class);
+    private static TopTracksFragment topTracks(MainActivity activity) {
+        TopTracksFragment tab = tab(shown(activity), TopTracksFragment.class);
         waitUntil("the top tracks", () -> count(list(tab)) > 0);
         return tab;
     }
@@ -93,7 +93,7 @@ public class GenresScreenTest extends BrowseTestBase {
     public void unreachableApiShowsTheErrorInBothTabs() {
         PreferenceManager.getDefaultSharedPreferences(context()).edit().putString("api_url", "http://127.0.0.1:1/").commit();
         MainActivity activity = openPopMusic();
-        Fragment tracks = tab(shown(activity), DetailGenreView.class);
+        Fragment tracks = tab(shown(activity), TopTracksFragment.class);
         Fragment playlists = tab(shown(activity), GenreDetailFragment.class);
         waitUntil("the errors", () -> visible(tracks, ViewIds.txtError) && visible(playlists, ViewIds.txtError));
         assertFalse(visible(tracks, ViewIds.recyclerView) || visible(playlists, ViewIds.recyclerView));

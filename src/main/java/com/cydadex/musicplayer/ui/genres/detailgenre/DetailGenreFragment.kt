@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.cydadex.freemusic.R
 import com.cydadex.musicplayer.ViewIds
 import com.cydadex.musicplayer.ui.genres.detailgenre.playlists.GenreDetailFragment
-import com.cydadex.musicplayer.ui.genres.detailgenre.tracks.DetailGenreView
+import com.cydadex.musicplayer.ui.genres.detailgenre.tracks.TopTracksFragment
 import com.cydadex.musicplayer.ui.home.items.GenreMusic
 import com.google.android.material.tabs.TabLayout
 
@@ -28,7 +28,7 @@ class DetailGenreFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.title = arguments?.getParcelable<GenreMusic>(ARG_GENRE)?.title
-        val tabs = listOf(DetailGenreView(), GenreDetailFragment())
+        val tabs = listOf(TopTracksFragment(), GenreDetailFragment())
         tabs.forEach { it.arguments = arguments }
         val pager = view.findViewById<ViewPager>(ViewIds.viewPager)!!
         pager.adapter = GenrePagerAdapter(childFragmentManager, tabs)

@@ -12,13 +12,13 @@ public final class DetailGenreFragmentInjector
      * Plain field setters. Each overwrites whatever the view already held, so calling one twice
      * keeps the last value.
      */
-    public static void injectAndroidInjector (DetailGenreView detailGenreView, Gson gson)
+    public static void injectAndroidInjector (TopTracksFragment fragment, Gson gson)
     {
-        detailGenreView.gson=gson;
+        fragment.gson=gson;
     }
 
-    public static void injectViewModelFactory (DetailGenreView detailGenreView, DetailGenreViewModelFactory viewModelFactory)
+    public static void injectViewModelFactory (TopTracksFragment fragment, DetailGenreViewModelFactory viewModelFactory)
     {
-        detailGenreView.viewModelFactory=viewModelFactory;
+        fragment.viewModelFactory=viewModelFactory;
     }
 }

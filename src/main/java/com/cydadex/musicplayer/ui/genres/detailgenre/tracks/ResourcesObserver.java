@@ -9,17 +9,17 @@ import java.util.List;
 
 final class ResourcesObserver<T> implements Observer
 {
-    final DetailGenreView fragment;
+    final TopTracksFragment fragment;
 
-    ResourcesObserver (DetailGenreView view)
+    ResourcesObserver (TopTracksFragment fragment)
     {
         super();
-        fragment=view;
+        this.fragment=fragment;
     }
 
     public final void handleResource (Resource<List<MusicTrack>> resource)
     {
-        DetailGenreView.showTracks(fragment, resource);
+        TopTracksFragment.showTracks(fragment, resource);
     }
 
     @Override

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 
 final class TrackSelectedHandler extends Lambda implements Function1
 {
-    final DetailGenreView fragment;
+    final TopTracksFragment fragment;
 
-    TrackSelectedHandler (DetailGenreView view)
+    TrackSelectedHandler (TopTracksFragment fragment)
     {
         super(1);
-        fragment=view;
+        this.fragment=fragment;
     }
 
     @Override
@@ -28,6 +28,6 @@ final class TrackSelectedHandler extends Lambda implements Function1
     public final void onTrackSelected (MusicTrack musicTrack)
     {
         Intrinsics.checkParameterIsNotNull(musicTrack, "it");
-        DetailGenreView.selectTrack(fragment, musicTrack);
+        TopTracksFragment.selectTrack(fragment, musicTrack);
     }
 }

@@ -33,7 +33,7 @@ import kotlin.Unit;
  * The top tracks tab of a genre: the videos of the genre's top-tracks playlist. A tapped row plays
  * the list from it; a track's "more" button opens it in the video player screen.
  */
-public final class DetailGenreView extends BaseFragment {
+public final class TopTracksFragment extends BaseFragment {
     @Inject
     public DetailGenreViewModelFactory viewModelFactory;
     @Inject
@@ -43,14 +43,14 @@ public final class DetailGenreView extends BaseFragment {
     /**
      * Static bridges for ResourcesObserver and TrackSelectedHandler.
      */
-    public static void showTracks(DetailGenreView view, Resource<List<MusicTrack>> resource) {
-        view.showResource(resource);
+    public static void showTracks(TopTracksFragment fragment, Resource<List<MusicTrack>> resource) {
+        fragment.showResource(resource);
     }
 
-    public static void selectTrack(DetailGenreView view, MusicTrack track) {
+    public static void selectTrack(TopTracksFragment fragment, MusicTrack track) {
         Bundle bundle = new Bundle();
         bundle.putString(VideoPlayerFragment.Companion.getVideoIdKey(), track.getYoutubeId());
-        NavHostFragment.findNavController(view).navigate(R.id.action_detailGenreFragment_to_videoPlayerFragment, bundle);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_detailGenreFragment_to_videoPlayerFragment, bundle);
     }
 
     @Override
