@@ -303,7 +303,7 @@ public final class DaggerAppComponent implements AppComponent {
   private BaseActivity injectBaseActivity(BaseActivity instance) {
     // Every gsonProvider.get() returns the same lenient Gson, so all injected screens share one
     // instance.
-    QueueFieldInjector.injectQueue(instance, gsonProvider.get());
+    QueueFieldInjector.injectGson(instance, gsonProvider.get());
     return instance;
   }
 
@@ -318,7 +318,7 @@ public final class DaggerAppComponent implements AppComponent {
     ArtistDetailFragment_MembersInjector.injectViewModelFactory(
         instance, createArtistVideosPresenter());
     // Despite the method name, this passes the shared Gson.
-    ArtistDetailFragment_MembersInjector.injectPreferences(instance, gsonProvider.get());
+    ArtistDetailFragment_MembersInjector.injectGson(instance, gsonProvider.get());
     return instance;
   }
 
@@ -326,7 +326,7 @@ public final class DaggerAppComponent implements AppComponent {
     PlaylistVideosFragmentInjector.injectViewModelFactory(
         instance, createPlaylistVideosPresenter());
     // Also receives the shared Gson, after the view-model factory.
-    PlaylistVideosFragmentInjector.injectDependency(instance, gsonProvider.get());
+    PlaylistVideosFragmentInjector.injectGson(instance, gsonProvider.get());
     return instance;
   }
 
@@ -361,7 +361,7 @@ public final class DaggerAppComponent implements AppComponent {
     DetailGenreFragmentInjector.injectViewModelFactory(
         instance, createGenreDetailDialogPresenter());
     // Despite the method name, this passes the shared Gson.
-    DetailGenreFragmentInjector.injectAndroidInjector(instance, gsonProvider.get());
+    DetailGenreFragmentInjector.injectGson(instance, gsonProvider.get());
     return instance;
   }
 

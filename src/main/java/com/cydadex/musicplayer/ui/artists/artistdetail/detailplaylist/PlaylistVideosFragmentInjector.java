@@ -7,7 +7,7 @@ import com.google.gson.Gson;
  * unset until injection runs.
  */
 public final class PlaylistVideosFragmentInjector {
-    public static void injectDependency(PlaylistVideosFragment instance, Gson gson) {
+    public static void injectGson(PlaylistVideosFragment instance, Gson gson) {
         instance.gson = gson;
     }
 

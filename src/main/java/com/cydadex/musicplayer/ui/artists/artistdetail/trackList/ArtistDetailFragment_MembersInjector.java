@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  */
 public final class ArtistDetailFragment_MembersInjector {
 
-  public static void injectPreferences(ArtistVideosFragment instance, Gson gson) {
+  public static void injectGson(ArtistVideosFragment instance, Gson gson) {
     instance.gson = gson;
   }
 

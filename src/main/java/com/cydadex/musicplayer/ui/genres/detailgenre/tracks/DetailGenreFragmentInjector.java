@@ -12,7 +12,7 @@ public final class DetailGenreFragmentInjector
      * Plain field setters. Each overwrites whatever the view already held, so calling one twice
      * keeps the last value.
      */
-    public static void injectAndroidInjector (TopTracksFragment fragment, Gson gson)
+    public static void injectGson (TopTracksFragment fragment, Gson gson)
     {
         fragment.gson=gson;
     }
