@@ -47,6 +47,6 @@ public interface AppComponent {
 
     void inject(SearchYoutubeFragment searchYoutubeFragment);
 
-    void inject(SearchPlaylistsFragment holder);
+    void inject(SearchPlaylistsFragment fragment);
 
 }

@@ -296,8 +296,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(SearchPlaylistsFragment holder) {
-    injectSearchResultHolder(holder);
+  public void inject(SearchPlaylistsFragment fragment) {
+    injectSearchPlaylistsFragment(fragment);
   }
 
   private BaseActivity injectBaseActivity(BaseActivity instance) {
@@ -376,7 +376,7 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private SearchPlaylistsFragment injectSearchResultHolder(SearchPlaylistsFragment instance) {
+  private SearchPlaylistsFragment injectSearchPlaylistsFragment(SearchPlaylistsFragment instance) {
     SearchPlaylistsFragmentInjector.injectGson(instance, gsonProvider.get());
     return instance;
   }
