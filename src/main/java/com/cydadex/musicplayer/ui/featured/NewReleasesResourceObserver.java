@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards chart track resources to FeaturedFragment.handleTracks.
+ * Forwards the new-release track resources to FeaturedFragment.handleTracks.
  */
 final class NewReleasesResourceObserver<T> implements Observer {
     final FeaturedFragment fragment;
